@@ -1,0 +1,115 @@
+package app.listeners;
+
+import android.media.AudioManager;
+import android.util.Log;
+import android.view.View;
+
+import app.call.binding.AudiocallBinding;
+
+import com.example.prankCall.ui.fragments.AudiocallFragment;
+import com.example.prankCall.ui.fragments.CreateNotificationFragment;
+
+/**
+ * Shared click handler. kind 0 toggles the speaker on an AudiocallFragment; any other kind acts on
+ * a CreateNotificationFragment. target must match its kind or the cast fails.
+ */
+public final class AudioToggleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.fragment.app.n_2 target;
+
+    public AudioToggleClickListener(int kind, androidx.fragment.app.n_2 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AudiocallFragment audiocallFragment = (AudiocallFragment) this.target;
+                int noFlags = AudiocallFragment.NO_FLAGS;
+                r8.i_2.e(audiocallFragment, "this$0");
+                // The flag flips first, so the branch below follows the new state.
+                audiocallFragment.isConnected = !audiocallFragment.isConnected;
+                AudioManager audioManager = audiocallFragment.audioManager;
+                if (audioManager == null) {
+                    r8.i_2.h("audioManager");
+                    throw null;
+                }
+                // Stream 3 is STREAM_MUSIC. Its volume is read once here, and both branches shift
+                // from this single reading.
+                int speaker_status = audioManager.getStreamVolume(3);
+                if (audiocallFragment.isConnected) {
+                    AudiocallBinding audiocallBinding = audiocallFragment.binding;
+                    if (audiocallBinding == null) {
+                        r8.i_2.h("binding");
+                        throw null;
+                    }
+                    audiocallBinding.speakerOnView.setVisibility(0);
+                    try {
+                        AudioManager audioManager2 = audiocallFragment.audioManager;
+                        if (audioManager2 == null) {
+                            r8.i_2.h("audioManager");
+                            throw null;
+                        }
+                        audioManager2.setSpeakerphoneOn(true);
+                        // Speaker on raises the volume by three steps from the reading, e.g. 7
+                        // becomes 10. Flag 1 shows the system volume UI.
+                        int newVolume = speaker_status + 3;
+                        AudioManager audioManager3 = audiocallFragment.audioManager;
+                        if (audioManager3 == null) {
+                            r8.i_2.h("audioManager");
+                            throw null;
+                        }
+                        audioManager3.setStreamVolume(3, newVolume, 1);
+                        Log.e("AudioCallFragment", "onCreateView: if  current Volume : " + speaker_status);
+                        return;
+                    } catch (Exception e) {
+                        String tag = audiocallFragment.logTag;
+                        StringBuilder message = new StringBuilder();
+                        message.append("onCreateView: adjustedVolume Increase : ");
+                        message.append(e.getMessage());
+                        Log.e(tag, message.toString());
+                        return;
+                    }
+                }
+                AudiocallBinding audiocallBinding2 = audiocallFragment.binding;
+                if (audiocallBinding2 == null) {
+                    r8.i_2.h("binding");
+                    throw null;
+                }
+                audiocallBinding2.speakerOnView.setVisibility(8);
+                try {
+                    AudioManager audioManager4 = audiocallFragment.audioManager;
+                    if (audioManager4 == null) {
+                        r8.i_2.h("audioManager");
+                        throw null;
+                    }
+                    audioManager4.setSpeakerphoneOn(false);
+                    // Speaker off lowers the volume by three steps, e.g. 10 becomes 7.
+                    int newVolume2 = speaker_status - 3;
+                    AudioManager audioManager5 = audiocallFragment.audioManager;
+                    if (audioManager5 == null) {
+                        r8.i_2.h("audioManager");
+                        throw null;
+                    }
+                    audioManager5.setStreamVolume(3, newVolume2, 1);
+                    Log.e("AudioCallFragment", "onCreateView: else current Volume : " + speaker_status);
+                    return;
+                } catch (Exception e) {
+                    String tag = audiocallFragment.logTag;
+                    StringBuilder message = new StringBuilder();
+                    message.append("onCreateView: adjustedVolume Decrease : ");
+                    message.append(e.getMessage());
+                    Log.e(tag, message.toString());
+                    return;
+                }
+            default:
+                CreateNotificationFragment createNotificationFragment = (CreateNotificationFragment) this.target;
+                int defaultInt = CreateNotificationFragment.DEFAULT_INT;
+                r8.i_2.e(createNotificationFragment, "this$0");
+                h2.b_2.c(createNotificationFragment).o();
+                return;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+
+import prefs.PrefsHelper;
+
+import com.example.prankCall.ui.fragments.AudiocallFragment;
+import com.example.prankCall.ui.fragments.ChattingFragment;
+import com.example.prankCall.ui.fragments.PermissionsFragment;
+import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+
+/**
+ * Shared click handler: kind 0 expects an AudiocallFragment, kind 1 a ChattingFragment and any
+ * other value a PermissionsFragment.
+ */
+public final class CallActionClickListener implements View.OnClickListener {
+    public final androidx.fragment.app.n_2 fragment;
+    public final int kind;
+
+    public CallActionClickListener(int kind, androidx.fragment.app.n_2 fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final AudiocallFragment audiocallFragment = (AudiocallFragment) this.fragment;
+                try {
+                    // stop is skipped when the player is not playing, and release runs either way.
+                    // If this throws, reset is tried on the same player and its failure is only
+                    // logged, so the move to returnFragment still happens.
+                    MediaPlayer mediaPlayer = audiocallFragment.mediaPlayer;
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.stop();
+                    }
+                    mediaPlayer.release();
+                } catch (Exception e) {
+                    Log.e(audiocallFragment.logTag, androidx.activity.b_2.a("onViewCreated  binding.constraintLayout8.setOnClickListener: ").append(e.getMessage()).toString());
+                    try {
+                        MediaPlayer mediaPlayer2 = audiocallFragment.mediaPlayer;
+                        mediaPlayer2.reset();
+                    } catch (Exception e2) {
+                        Log.e(audiocallFragment.logTag, androidx.activity.b_2.a("onViewCreated: ").append(e2.getMessage()).toString());
+                    }
+                }
+                Bundle bundle = new Bundle();
+                bundle.putString("character", audiocallFragment.characterName);
+                bundle.putInt("drawable", audiocallFragment.drawableResId);
+                h2.b_2.c(audiocallFragment).m(R.id.returnFragment, bundle);
+                return;
+            case 1:
+                // These are the same steps as kind 1 of ActionClickListener, except that type is
+                // stored as "audioCall".
+                ChattingFragment chattingFragment = (ChattingFragment) this.fragment;
+                PrefsHelper.putString(chattingFragment.V(), "my_prefs", 0, "character", chattingFragment.title);
+                Context context = chattingFragment.V();
+                Integer profileResId = chattingFragment.profileResId;
+                int intValue = profileResId.intValue();
+                SharedPreferences.Editor edit = context.getSharedPreferences("my_prefs", 0).edit();
+                edit.putInt("drawable", intValue);
+                edit.apply();
+                SharedPreferences.Editor edit2 = chattingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                edit2.putString("type", "audioCall");
+                edit2.apply();
+                SharedPreferences.Editor edit3 = chattingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                edit3.putBoolean("direct", true);
+                edit3.apply();
+                SharedPreferences.Editor edit4 = chattingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                edit4.putInt("BackTo", R.id.moreChatFragment);
+                edit4.apply();
+                h2.b_2.c(chattingFragment).m(R.id.callingFragment, null);
+                return;
+            default:
+                PermissionsFragment permissionsFragment = (PermissionsFragment) this.fragment;
+                try {
+                    if (!Settings.canDrawOverlays(permissionsFragment.V())) {
+                        // Request code 123 tags the overlay settings result. Nothing opens when
+                        // overlay drawing is already allowed, and any exception is printed and
+                        // swallowed.
+                        permissionsFragment.a0(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionsFragment.U().getPackageName())), 123);
+                        return;
+                    }
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+
+import com.example.prankCall.ui.fragments.CallingFragment;
+
+/**
+ * Restarts its AnimatorSet each time it ends while swipeActive is true. The fade repeats until the
+ * fragment clears that flag.
+ */
+public final class CallingAnimatorFadeListener extends AnimatorListenerAdapter {
+    public final AnimatorSet animatorSet;
+    public final CallingFragment fragment;
+
+    public CallingAnimatorFadeListener(CallingFragment callingFragment, AnimatorSet animatorSet) {
+        this.fragment = callingFragment;
+        this.animatorSet = animatorSet;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        r8.i_2.e(animation, "animation");
+        if (this.fragment.swipeActive) {
+            this.animatorSet.start();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.AnimatorSet;
+
+import com.example.prankCall.ui.fragments.CallingFragment;
+
+/**
+ * Starts its AnimatorSet again after each end while swipeActive holds, so the pulse keeps
+ * repeating until the flag is cleared.
+ */
+public final class CallingAnimatorPulseListener extends AnimatorListenerAdapter {
+    public final AnimatorSet animatorSet;
+    public final CallingFragment fragment;
+
+    public CallingAnimatorPulseListener(CallingFragment callingFragment, AnimatorSet animatorSet) {
+        this.fragment = callingFragment;
+        this.animatorSet = animatorSet;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animation) {
+        r8.i_2.e(animation, "animation");
+        if (this.fragment.swipeActive) {
+            this.animatorSet.start();
+        }
+    }
+}

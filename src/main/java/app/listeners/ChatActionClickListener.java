@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.prankCall.ui.fragments.CallingFragment;
+import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+
+import common.CallingFragmentCompanion;
+
+/**
+ * Action 0 expects a CallingFragment and passes the current caller on to R.id.chattingFragment.
+ * Any other value expects a c8.f_2 target.
+ */
+public final class ChatActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ChatActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String tag;
+        CallingFragmentCompanion callingFragmentCompanion;
+        switch (this.action) {
+            case 0:
+                CallingFragment callingFragment = (CallingFragment) this.target;
+                callingFragmentCompanion = CallingFragment.pendingCallTask;
+                r8.i_2.e(callingFragment, "this$0");
+                // The caller is read from the immediate-call keys "drawable" and "character", not
+                // the "...CallerTime" keys. A missing drawable gives 0, and a missing name gives
+                // the text "null".
+                callingFragment.callerImageRes = callingFragment.V().getSharedPreferences("my_prefs", 0).getInt("drawable", 0);
+                String string = callingFragment.V().getSharedPreferences("my_prefs", 0).getString("character", "null");
+                if (string == null) {
+                    string = "";
+                }
+                callingFragment.callerName = string;
+                callingFragment.stopContinuousVibration();
+                callingFragment.navigated = true;
+                // The keys "title", "profile" and "BackToHome" must match the ones the chat screen
+                // reads.
+                Bundle bundle = new Bundle();
+                bundle.putString("title", callingFragment.callerName);
+                bundle.putInt("profile", callingFragment.callerImageRes);
+                bundle.putBoolean("BackToHome", true);
+                h2.b_2.c(callingFragment).m(R.id.chattingFragment, bundle);
+                Log.e("ChattingFragmentTAG", "onCreate: profileResourceId = " + callingFragment.callerImageRes);
+                tag = "ChattingFragmentTAG";
+                Log.e(tag, "onCreate: character = " + callingFragment.callerName);
+                break;
+            default:
+                c8.f_2 clearTextDelegate = (c8.f_2) this.target;
+                EditText editText = clearTextDelegate.i;
+                // With no EditText, nothing is cleared and q() is not called.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.q();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.prankCall.ui.fragments.AudiocallFragment;
+
+/**
+ * Click handler that only shows a short toast. Nothing else in the fragment changes.
+ */
+public final class SingleCallToastClickListener implements View.OnClickListener {
+    public final AudiocallFragment fragment;
+
+    public SingleCallToastClickListener(AudiocallFragment audiocallFragment) {
+        this.fragment = audiocallFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AudiocallFragment audiocallFragment = this.fragment;
+        int noFlags = AudiocallFragment.NO_FLAGS;
+        r8.i_2.e(audiocallFragment, "this$0");
+        Toast.makeText(audiocallFragment.V(), "You can select one call at a time", 0).show();
+    }
+}

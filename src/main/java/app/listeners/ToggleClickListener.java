@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.call.binding.AudiocallBinding;
+
+import com.example.prankCall.ui.fragments.AudiocallFragment;
+import com.example.prankCall.ui.fragments.ChattingFragment;
+import com.example.prankCall.ui.fragments.PermissionsFragment;
+import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+
+/**
+ * Shared click handler: kind 0 expects an AudiocallFragment, kind 1 a ChattingFragment and any
+ * other value a PermissionsFragment.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int kind;
+    public final androidx.fragment.app.n_2 fragment;
+
+    public ToggleClickListener(int kind, androidx.fragment.app.n_2 fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                AudiocallFragment audiocallFragment = (AudiocallFragment) this.fragment;
+                // Each click flips wasPlaying, and the image is shown while the flag is true. 8 is
+                // View.GONE, so the hidden image takes no layout space.
+                boolean visible = !audiocallFragment.wasPlaying;
+                audiocallFragment.wasPlaying = visible;
+                AudiocallBinding audiocallBinding = audiocallFragment.binding;
+                ImageView imageView = audiocallBinding.imageView;
+                imageView.setVisibility(visible ? 0 : 8);
+                return;
+            case 1:
+                ChattingFragment chattingFragment = (ChattingFragment) this.fragment;
+                boolean backToHome = chattingFragment.backToHome;
+                // When backToHome is true, m gets homeFragment, otherwise moreChatFragment.
+                h2.b_2.c(chattingFragment).m(!backToHome ? R.id.moreChatFragment : R.id.homeFragment, null);
+                return;
+            default:
+                PermissionsFragment permissionsFragment = (PermissionsFragment) this.fragment;
+                SharedPreferences.Editor edit = permissionsFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                // The flag is stored before m is called with homeFragment.
+                edit.putBoolean("permissionAllowed", true);
+                edit.apply();
+                h2.b_2.c(permissionsFragment).m(R.id.homeFragment, null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.example.prankCall.ui.fragments;
+
+import app.call.binding.ThemesFragmentBinding;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.activity.z_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.n_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners.NavigationClickListener2;
+import app.listeners.ThemeSelectLambda;
+
+import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+
+import util.ColorResolver;
+
+import java.util.ArrayList;
+
+import app.chat.ThemesAdapter;
+
+/**
+ * Grid of theme images; the drawable list is filled in D and handed to ThemesAdapter together with
+ * a selection callback.
+ */
+public final class ThemesFragment extends n_2 {
+    public ArrayList<Integer> themeDrawables =  new ArrayList<>();
+    public ThemesFragmentBinding binding;
+    public boolean initialized;
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = LayoutInflater.from(m()).inflate(R.layout.fragment_themes, container, false);
+        // i always holds the id currently being looked up, so the exception reports the first
+        // required view that is missing.
+        int i = R.id.btnBack;
+        ImageView btnBack = (ImageView) z_2.b(inflate, R.id.btnBack);
+        if (btnBack != null) {
+            i = R.id.chat_recyclerView;
+            RecyclerView chatRecyclerView = (RecyclerView) z_2.b(inflate, R.id.chat_recyclerView);
+            if (chatRecyclerView != null) {
+                i = R.id.headerConstraint;
+                ConstraintLayout headerConstraint = (ConstraintLayout) z_2.b(inflate, R.id.headerConstraint);
+                if (headerConstraint != null) {
+                    ThemesFragmentBinding themesFragmentBinding = new ThemesFragmentBinding((ConstraintLayout) inflate, btnBack, chatRecyclerView, headerConstraint);
+                    this.binding = themesFragmentBinding;
+                    // When j() returns null or has no window, the colouring is skipped rather than
+                    // failing.
+                    Activity j = j();
+                    Window window = j == null ? null : j.getWindow();
+                    if (window != null) {
+                        // Status and navigation bars both take bg_color, so the system bars match
+                        // the screen background.
+                        window.setStatusBarColor(ColorResolver.getColor(V(), R.color.bg_color));
+                    }
+                    Activity j2 = j();
+                    Window window2 = j2 == null ? null : j2.getWindow();
+                    if (window2 != null) {
+                        window2.setNavigationBarColor(ColorResolver.getColor(V(), R.color.bg_color));
+                    }
+                    Activity j3 = j();
+                    View decorView = (j3 == null || (window = j3.getWindow()) == null) ? null : window.getDecorView();
+                    if (decorView != null) {
+                        // Light status bar and light navigation bar icons
+                        decorView.setSystemUiVisibility(8208);
+                    }
+                    ConstraintLayout constraintLayout = (ConstraintLayout) themesFragmentBinding.rootView;
+                    return constraintLayout;
+                }
+            }
+            String valueOf = String.valueOf(inflate.getResources().getResourceName(i));
+            throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
+        }
+        // Reached only when btnBack is missing; the message then names that view.
+        i = R.id.btnBack;
+        String valueOf = String.valueOf(inflate.getResources().getResourceName(i));
+        throw new NullPointerException("Missing required view with ID: ".concat(valueOf));
+    }
+
+    @Override
+    public final void D(Bundle savedInstanceState) {
+        super.D(savedInstanceState);
+        // Twelve drawables are added in index order, img_theme_0 through img_theme_11, and the
+        // list is passed to the adapter as built, so this order is the grid order.
+        themeDrawables.add(R.drawable.img_theme_0);
+        themeDrawables.add(R.drawable.img_theme_1);
+        themeDrawables.add(R.drawable.img_theme_2);
+        themeDrawables.add(R.drawable.img_theme_3);
+        themeDrawables.add(R.drawable.img_theme_4);
+        themeDrawables.add(R.drawable.img_theme_5);
+        themeDrawables.add(R.drawable.img_theme_6);
+        themeDrawables.add(R.drawable.img_theme_7);
+        themeDrawables.add(R.drawable.img_theme_8);
+        themeDrawables.add(R.drawable.img_theme_9);
+        themeDrawables.add(R.drawable.img_theme_10);
+        themeDrawables.add(R.drawable.img_theme_11);
+    }
+
+    /**
+     * Relies on binding having been set when the view was built; if the build threw, binding is
+     * still null and the first call here fails.
+     */
+    @Override
+    public final void Q(View view) {
+
+        // Click listener for back button
+
+        ((ImageView) binding.btnBack).setOnClickListener(new NavigationClickListener2(1,this));
+        // Setup grid layout manager
+
+        RecyclerView chatRecyclerView = (RecyclerView) binding.chatRecyclerView;
+        V();
+        chatRecyclerView.setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) binding.chatRecyclerView).setAdapter(new ThemesAdapter(V(),themeDrawables,new ThemeSelectLambda(this)));
+
+
+    }
+
+
+}
