@@ -1,5 +1,9 @@
 package app.listeners;
 
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
 import com.example.prankCall.ui.fragments.CallingFragment;
 
 /**
@@ -10,7 +14,7 @@ public final class PrefsHelper {
     /** Reads a single integer pref from the named SharedPreferences of the fragment's context. */
     public static int getSharedInt(CallingFragment fragment, String name, int mode, String key, int def) {
         // Reads prefs through fragment.V() on every call. When the key is absent, def is returned.
-        return fragment.V().getSharedPreferences(name, mode).getInt(key, def);
+        return fragment.requireContext().getSharedPreferences(name, mode).getInt(key, def);
     }
 
     /** Concatenates the four parts in order. */
@@ -23,5 +27,30 @@ public final class PrefsHelper {
     public static StringBuilder appendPair(String a, String b) {
         // The caller can keep appending to the returned builder.
         return new StringBuilder().append(a).append(b);
+    }
+
+    /** Writes one string pref into the named SharedPreferences. */
+    public static void putString(Context context, String name, int mode, String key, String value) {
+        context.getSharedPreferences(name, mode).edit().putString(key, value).apply();
+    }
+
+    /** The same write as {@link #putString}. */
+    public static void save(Context context, String name, int mode, String key, String value) {
+        putString(context, name, mode, key, value);
+    }
+
+    /** Writes one boolean pref through the fragment's context. */
+    public static void putBoolean(Fragment fragment, String name, int mode, String key, boolean value) {
+        fragment.requireContext().getSharedPreferences(name, mode).edit().putBoolean(key, value).apply();
+    }
+
+    /** The same write as {@link #putBoolean}. */
+    public static void setFlag(Fragment fragment, String name, int mode, String key, boolean value) {
+        putBoolean(fragment, name, mode, key, value);
+    }
+
+    /** The same write as {@link #putBoolean}. */
+    public static void save(Fragment fragment, String name, int mode, String key, boolean value) {
+        putBoolean(fragment, name, mode, key, value);
     }
 }
