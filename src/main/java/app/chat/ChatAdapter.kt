@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R
 
-import app.model.ChatMessage
+import model.ChatMessage
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,12 +42,12 @@ class ChatAdapter(var context: Context, val items: ArrayList<ChatMessage>) :
             val param2 = holder.binding.timeConstraint.layoutParams as ConstraintLayout.LayoutParams
             // Both fields are set on every bind because holders are recycled between odd and even
             // rows. A stale value from the previous row would keep its constraint.
-            param.v = ConstraintSet.PARENT_ID
-            param.t = ConstraintSet.UNSET
+            param.endToEnd = ConstraintSet.PARENT_ID
+            param.startToStart = ConstraintSet.UNSET
             holder.binding.questionConstraint.layoutParams = param
 
-            param2.v = ConstraintSet.PARENT_ID
-            param2.t = ConstraintSet.UNSET
+            param2.endToEnd = ConstraintSet.PARENT_ID
+            param2.startToStart = ConstraintSet.UNSET
             holder.binding.timeConstraint.layoutParams = param2
             holder.binding.questionConstraint.setBackgroundResource(R.drawable.answer_background)
             holder.binding.imgMsgViewed.visibility = View.VISIBLE
@@ -62,12 +62,12 @@ class ChatAdapter(var context: Context, val items: ArrayList<ChatMessage>) :
             }, 2000)
             val param = holder.binding.questionConstraint.layoutParams as ConstraintLayout.LayoutParams
             val param2 = holder.binding.timeConstraint.layoutParams as ConstraintLayout.LayoutParams
-            param.t = ConstraintSet.PARENT_ID
-            param.v = ConstraintSet.UNSET
+            param.startToStart = ConstraintSet.PARENT_ID
+            param.endToEnd = ConstraintSet.UNSET
             holder.binding.questionConstraint.layoutParams = param
 
-            param2.t = ConstraintSet.PARENT_ID
-            param2.v = ConstraintSet.UNSET
+            param2.startToStart = ConstraintSet.PARENT_ID
+            param2.endToEnd = ConstraintSet.UNSET
             holder.binding.timeConstraint.layoutParams = param2
             // Only the last even row shows the animation in place of its text, until the delayed
             // task above swaps them back.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import calling.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.MoreChatFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -37,7 +37,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 this$0.stopContinuousVibration();
                 // Only the exact string "videoCall" opens the video call screen. A missing "type"
                 // reads as "null" and leads to the audio call screen.
-                if (Intrinsics.areEqual(this$0.V().getSharedPreferences("my_prefs", 0).getString("type", "null"), "videoCall")) {
+                if (Intrinsics.areEqual(this$0.requireContext().getSharedPreferences("my_prefs", 0).getString("type", "null"), "videoCall")) {
                     NavHostFragment.findNavController(this$0).navigate(R.id.videocallFragment, null);
                 } else {
                     NavHostFragment.findNavController(this$0).navigate(R.id.audiocallFragment, null);

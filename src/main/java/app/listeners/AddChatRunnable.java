@@ -2,8 +2,8 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import chat.ChatMessage;
-import chat.ChatSource;
+import model.ChatMessage;
+import model.ChatSource;
 import com.example.prankCall.ui.fragments.ChattingFragment;
 import app.call.binding.ChattingBinding;
 
@@ -39,8 +39,8 @@ public final class AddChatRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("chattingList");
             throw null;
         }
-        // Only the text of chatClass is copied into the new message.
-        arrayList.add(new ChatMessage(chatClass.text));
+        // Only the reply of chatClass is copied into the new message.
+        arrayList.add(new ChatMessage(chatClass.reply));
 
         RecyclerView.Adapter<?> adapter = this$0.chattingAdapter;
         if (adapter == null) {
@@ -52,7 +52,7 @@ public final class AddChatRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("chattingList");
             throw null;
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         ChattingBinding binding = this$0.binding;
         if (binding == null) {
@@ -68,6 +68,6 @@ public final class AddChatRunnable implements Runnable {
         }
         // The list has just grown by one, so this index is never negative. With 5 messages it is
         // 4, the message just added.
-        recyclerView.c0(arrayList3.size() - 1);
+        recyclerView.scrollToPosition(arrayList3.size() - 1);
     }
 }

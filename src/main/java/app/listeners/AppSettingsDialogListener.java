@@ -25,9 +25,9 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         // The app-details settings action takes a "package:" URI naming the package whose details
         // are shown.
-        Uri fromParts = Uri.fromParts("package", this$0.U().getPackageName(), null);
+        Uri fromParts = Uri.fromParts("package", this$0.requireActivity().getPackageName(), null);
         Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", req\u2026vity().packageName, null)");
         intent.setData(fromParts);
-        this$0.Z(intent);
+        this$0.startActivity(intent);
     }
 }

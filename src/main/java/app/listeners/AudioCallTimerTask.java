@@ -6,6 +6,8 @@ import com.example.prankCall.ui.fragments.AudiocallFragment;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Self-rescheduling ticker. Each run shows startTime as mm:ss, adds one to it, and posts itself
  * again after updateIntervalMs.
@@ -26,7 +28,7 @@ public final class AudioCallTimerTask implements Runnable {
         long remainingSeconds = timeInSeconds % secondsPerMinute;
         AudiocallBinding audiocallBinding = this.fragment.binding;
         if (audiocallBinding == null) {
-            r8.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         audiocallBinding.timerText.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(remainingSeconds)}, 2)));
@@ -36,7 +38,7 @@ public final class AudioCallTimerTask implements Runnable {
         if (audiocallBinding2 != null) {
             audiocallBinding2.timerText.postDelayed(this, audiocallFragment.updateIntervalMs);
         } else {
-            r8.i_2.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

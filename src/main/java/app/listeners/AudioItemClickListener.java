@@ -5,6 +5,7 @@ import android.view.View;
 import com.example.prankCall.ui.fragments.MoreAudioFragment;
 
 import model.CharacterItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a tap on one row to the adapter's itemClickListener with that row's CharacterItem. The
@@ -23,8 +24,8 @@ public final class AudioItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MoreAudioFragment.CharacterAdapter characterAdapter = this.adapter;
         CharacterItem characterItem = this.item;
-        r8.i_2.e(characterAdapter, "this$0");
-        r8.i_2.e(characterItem, "$data");
-        characterAdapter.itemClickListener.b(characterItem);
+        Intrinsics.checkNotNullParameter(characterAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(characterItem, "$data");
+        characterAdapter.itemClickListener.invoke(characterItem);
     }
 }

@@ -15,11 +15,16 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
 import model.CharacterItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs when an audio character is picked. It loads the last delay saved under selectedTimeKey,
  * shows the timer dialog with that delay preselected, and wires the Done and close buttons.
  */
-public final class AudioListSetupCallback extends r8.j_2 implements q8.l_2 {
+public final class AudioListSetupCallback extends Lambda implements Function1 {
 
     public final MoreAudioFragment fragment;
 
@@ -29,27 +34,26 @@ public final class AudioListSetupCallback extends r8.j_2 implements q8.l_2 {
     }
 
     @Override // q8.l_2
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         CharacterItem characterItem = (CharacterItem) obj;
-        r8.i_2.e(characterItem, "audios");
+        Intrinsics.checkNotNullParameter(characterItem, "audios");
         MoreAudioFragment moreAudioFragment = this.fragment;
         String title = characterItem.title;
         int drawableRes = characterItem.imageRes;
         moreAudioFragment.getClass();
-        r8.i_2.e(title, "title");
-        Context context = moreAudioFragment.V();
+        Intrinsics.checkNotNullParameter(title, "title");
+        Context context = moreAudioFragment.requireContext();
         String timeKey = moreAudioFragment.selectedTimeKey;
-        // A missing key yields the text "null", not a null reference. That text matches none of
-        // the cases below, so no radio button is preselected.
-        String string = context.getSharedPreferences("my_prefs", 0).getString(timeKey, "null");
+        // A missing key yields "5000", so the 5 s button is preselected and Done always has a delay.
+        String string = context.getSharedPreferences("my_prefs", 0).getString(timeKey, "5000");
         if (string == null) {
             string = "5000";
         }
         moreAudioFragment.selectedTime = string;
-        StringBuilder builder = androidx.activity.b_2.a("Get : ");
+        StringBuilder builder = new StringBuilder("Get : ");
         String selectedTime = moreAudioFragment.selectedTime;
         if (selectedTime == null) {
-            r8.i_2.h("selectedTime");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
             throw null;
         }
         builder.append(selectedTime);
@@ -88,7 +92,7 @@ public final class AudioListSetupCallback extends r8.j_2 implements q8.l_2 {
         }
         String currentTime = moreAudioFragment.selectedTime;
         if (currentTime == null) {
-            r8.i_2.h("selectedTime");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
             throw null;
         }
         // The case labels are the String.hashCode() values of the literals tested inside each
@@ -145,6 +149,6 @@ public final class AudioListSetupCallback extends r8.j_2 implements q8.l_2 {
             // call.
             doneButton.setOnClickListener(new AudioCallClickListener(moreAudioFragment, drawableRes, title));
         }
-        return k8.h_2.a;
+        return Unit.INSTANCE;
     }
 }

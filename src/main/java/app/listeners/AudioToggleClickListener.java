@@ -4,10 +4,14 @@ import android.media.AudioManager;
 import android.util.Log;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.call.binding.AudiocallBinding;
 
 import com.example.prankCall.ui.fragments.AudiocallFragment;
 import com.example.prankCall.ui.fragments.CreateNotificationFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler. kind 0 toggles the speaker on an AudiocallFragment; any other kind acts on
@@ -15,9 +19,9 @@ import com.example.prankCall.ui.fragments.CreateNotificationFragment;
  */
 public final class AudioToggleClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 target;
+    public final androidx.fragment.app.Fragment target;
 
-    public AudioToggleClickListener(int kind, androidx.fragment.app.n_2 target) {
+    public AudioToggleClickListener(int kind, androidx.fragment.app.Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -28,12 +32,12 @@ public final class AudioToggleClickListener implements View.OnClickListener {
             case 0:
                 AudiocallFragment audiocallFragment = (AudiocallFragment) this.target;
                 int noFlags = AudiocallFragment.NO_FLAGS;
-                r8.i_2.e(audiocallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audiocallFragment, "this$0");
                 // The flag flips first, so the branch below follows the new state.
                 audiocallFragment.isConnected = !audiocallFragment.isConnected;
                 AudioManager audioManager = audiocallFragment.audioManager;
                 if (audioManager == null) {
-                    r8.i_2.h("audioManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                     throw null;
                 }
                 // Stream 3 is STREAM_MUSIC. Its volume is read once here, and both branches shift
@@ -42,14 +46,14 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                 if (audiocallFragment.isConnected) {
                     AudiocallBinding audiocallBinding = audiocallFragment.binding;
                     if (audiocallBinding == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     audiocallBinding.speakerOnView.setVisibility(0);
                     try {
                         AudioManager audioManager2 = audiocallFragment.audioManager;
                         if (audioManager2 == null) {
-                            r8.i_2.h("audioManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                             throw null;
                         }
                         audioManager2.setSpeakerphoneOn(true);
@@ -58,7 +62,7 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                         int newVolume = speaker_status + 3;
                         AudioManager audioManager3 = audiocallFragment.audioManager;
                         if (audioManager3 == null) {
-                            r8.i_2.h("audioManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                             throw null;
                         }
                         audioManager3.setStreamVolume(3, newVolume, 1);
@@ -75,14 +79,14 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                 }
                 AudiocallBinding audiocallBinding2 = audiocallFragment.binding;
                 if (audiocallBinding2 == null) {
-                    r8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 audiocallBinding2.speakerOnView.setVisibility(8);
                 try {
                     AudioManager audioManager4 = audiocallFragment.audioManager;
                     if (audioManager4 == null) {
-                        r8.i_2.h("audioManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                         throw null;
                     }
                     audioManager4.setSpeakerphoneOn(false);
@@ -90,7 +94,7 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                     int newVolume2 = speaker_status - 3;
                     AudioManager audioManager5 = audiocallFragment.audioManager;
                     if (audioManager5 == null) {
-                        r8.i_2.h("audioManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                         throw null;
                     }
                     audioManager5.setStreamVolume(3, newVolume2, 1);
@@ -107,8 +111,8 @@ public final class AudioToggleClickListener implements View.OnClickListener {
             default:
                 CreateNotificationFragment createNotificationFragment = (CreateNotificationFragment) this.target;
                 int defaultInt = CreateNotificationFragment.DEFAULT_INT;
-                r8.i_2.e(createNotificationFragment, "this$0");
-                h2.b_2.c(createNotificationFragment).o();
+                Intrinsics.checkNotNullParameter(createNotificationFragment, "this$0");
+                NavHostFragment.findNavController(createNotificationFragment).popBackStack();
                 return;
         }
     }

@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
-import prefs.PrefsHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.prankCall.ui.fragments.AudiocallFragment;
 import com.example.prankCall.ui.fragments.ChattingFragment;
@@ -22,10 +22,10 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
  * other value a PermissionsFragment.
  */
 public final class CallActionClickListener implements View.OnClickListener {
-    public final androidx.fragment.app.n_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int kind;
 
-    public CallActionClickListener(int kind, androidx.fragment.app.n_2 fragment) {
+    public CallActionClickListener(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -45,49 +45,49 @@ public final class CallActionClickListener implements View.OnClickListener {
                     }
                     mediaPlayer.release();
                 } catch (Exception e) {
-                    Log.e(audiocallFragment.logTag, androidx.activity.b_2.a("onViewCreated  binding.constraintLayout8.setOnClickListener: ").append(e.getMessage()).toString());
+                    Log.e(audiocallFragment.logTag, new StringBuilder().append("onViewCreated  binding.constraintLayout8.setOnClickListener: ").append(e.getMessage()).toString());
                     try {
                         MediaPlayer mediaPlayer2 = audiocallFragment.mediaPlayer;
                         mediaPlayer2.reset();
                     } catch (Exception e2) {
-                        Log.e(audiocallFragment.logTag, androidx.activity.b_2.a("onViewCreated: ").append(e2.getMessage()).toString());
+                        Log.e(audiocallFragment.logTag, new StringBuilder().append("onViewCreated: ").append(e2.getMessage()).toString());
                     }
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("character", audiocallFragment.characterName);
                 bundle.putInt("drawable", audiocallFragment.drawableResId);
-                h2.b_2.c(audiocallFragment).m(R.id.returnFragment, bundle);
+                NavHostFragment.findNavController(audiocallFragment).navigate(R.id.returnFragment, bundle);
                 return;
             case 1:
                 // These are the same steps as kind 1 of ActionClickListener, except that type is
                 // stored as "audioCall".
                 ChattingFragment chattingFragment = (ChattingFragment) this.fragment;
-                PrefsHelper.putString(chattingFragment.V(), "my_prefs", 0, "character", chattingFragment.title);
-                Context context = chattingFragment.V();
-                Integer profileResId = chattingFragment.profileResId;
+                PrefsHelper.putString(chattingFragment.requireContext(), "my_prefs", 0, "character", chattingFragment.selectedTitle);
+                Context context = chattingFragment.requireContext();
+                Integer profileResId = chattingFragment.selectedImage;
                 int intValue = profileResId.intValue();
                 SharedPreferences.Editor edit = context.getSharedPreferences("my_prefs", 0).edit();
                 edit.putInt("drawable", intValue);
                 edit.apply();
-                SharedPreferences.Editor edit2 = chattingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit2 = chattingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 edit2.putString("type", "audioCall");
                 edit2.apply();
-                SharedPreferences.Editor edit3 = chattingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit3 = chattingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 edit3.putBoolean("direct", true);
                 edit3.apply();
-                SharedPreferences.Editor edit4 = chattingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit4 = chattingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 edit4.putInt("BackTo", R.id.moreChatFragment);
                 edit4.apply();
-                h2.b_2.c(chattingFragment).m(R.id.callingFragment, null);
+                NavHostFragment.findNavController(chattingFragment).navigate(R.id.callingFragment, null);
                 return;
             default:
                 PermissionsFragment permissionsFragment = (PermissionsFragment) this.fragment;
                 try {
-                    if (!Settings.canDrawOverlays(permissionsFragment.V())) {
+                    if (!Settings.canDrawOverlays(permissionsFragment.requireContext())) {
                         // Request code 123 tags the overlay settings result. Nothing opens when
                         // overlay drawing is already allowed, and any exception is printed and
                         // swallowed.
-                        permissionsFragment.a0(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionsFragment.U().getPackageName())), 123);
+                        permissionsFragment.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + permissionsFragment.requireActivity().getPackageName())), 123);
                         return;
                     }
                     return;

@@ -6,6 +6,8 @@ import android.animation.AnimatorSet;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the given AnimatorSet again whenever it ends, so it loops only while swipeActive stays
  * true. Clearing the flag stops it after the current pass.
@@ -21,7 +23,7 @@ public final class CallingAnimatorLoopListener2 extends AnimatorListenerAdapter 
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        r8.i_2.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         if (this.fragment.swipeActive) {
             this.animatorSet.start();
         }

@@ -6,6 +6,8 @@ import android.animation.AnimatorSet;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Restarts the AnimatorSet on every end while swipeActive is true. Clearing the flag lets the
  * current pass finish and stops the loop.
@@ -21,7 +23,7 @@ public final class CallingAnimatorPulseListener2 extends AnimatorListenerAdapter
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        r8.i_2.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         if (this.fragment.swipeActive) {
             this.animatorSet.start();
         }

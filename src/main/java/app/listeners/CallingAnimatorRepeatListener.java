@@ -6,6 +6,8 @@ import android.animation.AnimatorSet;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts its AnimatorSet again on every end while swipeActive is true. Clearing the flag stops the
  * repetition after the current run.
@@ -21,7 +23,7 @@ public final class CallingAnimatorRepeatListener extends AnimatorListenerAdapter
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        r8.i_2.e(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         if (this.fragment.swipeActive) {
             this.animatorSet.start();
         }

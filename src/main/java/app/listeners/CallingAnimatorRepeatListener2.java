@@ -6,6 +6,8 @@ import android.animation.AnimatorSet;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the AnimatorSet again each time it ends, but only while swipeActive is true. Once the
  * flag is cleared, the animation stops after the current pass.
@@ -21,7 +23,7 @@ public final class CallingAnimatorRepeatListener2 extends AnimatorListenerAdapte
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        r8.i_2.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         if (this.fragment.swipeActive) {
             this.animatorSet.start();
         }

@@ -6,6 +6,8 @@ import android.animation.AnimatorSet;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Starts the AnimatorSet again after each end as long as swipeActive is true. Setting the flag
  * false ends the loop after the running pass.
@@ -21,7 +23,7 @@ public final class CallingAnimatorSyncListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        r8.i_2.e(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         if (this.fragment.swipeActive) {
             this.animatorSet.start();
         }

@@ -6,11 +6,15 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import b0.CallingFragmentCompanion;
-import e5.CallScheduler;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.torch.CallingFragmentCompanion;
+import app.scheduler.CallScheduler;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Character click in CallingFragment. With delay "0" it stores the call details and opens the
@@ -30,17 +34,17 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
         String title = this.title;
         String callType = this.callType;
         CallingFragmentCompanion companion = CallingFragment.Companion;
-        r8.i_2.e(callingFragment, "this$0");
-        r8.i_2.e(title, "$title");
-        r8.i_2.e(callType, "$callType");
+        Intrinsics.checkNotNullParameter(callingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(callType, "$callType");
         String selectedTime = callingFragment.selectedTime;
         if (selectedTime == null) {
-            r8.i_2.h("selectedTime");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
             throw null;
         }
         // "0" is what CallingTimeListener writes for the now button. Every other delay takes the
         // scheduler branch.
-        if (r8.i_2.a(selectedTime, "0")) {
+        if (Intrinsics.areEqual(selectedTime, "0")) {
             // Start the call right away
             SharedPreferences.Editor edit = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             // Each key gets its own editor and apply(). apply() updates the in-memory preferences
@@ -68,7 +72,7 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
             String timeKey = callingFragment.timeKey;
             String time = callingFragment.selectedTime;
             if (time == null) {
-                r8.i_2.h("selectedTime");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                 throw null;
             }
             // The delay is saved under the fragment's timeKey; HomeFragment uses its own
@@ -76,7 +80,7 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
             SharedPreferences.Editor timeEditor = timeContext.getSharedPreferences("my_prefs", 0).edit();
             timeEditor.putString(timeKey, time);
             timeEditor.apply();
-            h2.b_2.c(callingFragment).m(R.id.callingFragment, bundle);
+            NavHostFragment.findNavController(callingFragment).navigate(R.id.callingFragment, bundle);
         } else {
             // Schedule the call after the selected delay
             Context timeContext = callingFragment.requireContext();
@@ -85,7 +89,7 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
             String timeKey = callingFragment.timeKey;
             String time = callingFragment.selectedTime;
             if (time == null) {
-                r8.i_2.h("selectedTime");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                 throw null;
             }
             SharedPreferences.Editor timeEditor = timeContext.getSharedPreferences("my_prefs", 0).edit();
@@ -100,7 +104,7 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
             if (callScheduler != null) {
                 String delay = callingFragment.selectedTime;
                 if (delay == null) {
-                    r8.i_2.h("selectedTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                     throw null;
                 }
                 callScheduler.schedule(Long.parseLong(delay));

@@ -3,13 +3,16 @@ package app.listeners;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.VideocallFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import common.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import app.call.binding.VideocallBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two screens. Action 0 expects a CallingFragment and any other value
@@ -32,21 +35,21 @@ public final class CallingButtonClickListener implements View.OnClickListener {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.fragment;
                 callingFragmentCompanion = CallingFragment.pendingCallTask;
-                r8.i_2.e(callingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 callingFragment.stopContinuousVibration();
                 // Only an exact "videoCall" type leads to R.id.videocallFragment. A missing key
                 // reads as the text "null" and, like "audioCall", leads to R.id.audiocallFragment.
-                if (r8.i_2.a(callingFragment.V().getSharedPreferences("my_prefs", 0).getString("type", "null"), "videoCall")) {
-                    h2.b_2.c(callingFragment).m(R.id.videocallFragment, null);
+                if (Intrinsics.areEqual(callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getString("type", "null"), "videoCall")) {
+                    NavHostFragment.findNavController(callingFragment).navigate(R.id.videocallFragment, null);
                 } else {
-                    h2.b_2.c(callingFragment).m(R.id.audiocallFragment, null);
+                    NavHostFragment.findNavController(callingFragment).navigate(R.id.audiocallFragment, null);
                 }
                 callingFragment.navigated = true;
                 break;
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.fragment;
                 zero = VideocallFragment.ZERO;
-                r8.i_2.e(videocallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
                 // Each click flips isCallActive. When it turns false the icon becomes
                 // ic_mute_call, and when it turns true it becomes ic_unmute_call. Only the icon
                 // and the flag change here.
@@ -54,7 +57,7 @@ public final class CallingButtonClickListener implements View.OnClickListener {
                     videocallFragment.isCallActive = false;
                     VideocallBinding videocallBinding = videocallFragment.binding;
                     if (videocallBinding == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     videocallBinding.muteButton.setImageResource(R.drawable.ic_mute_call);
@@ -62,7 +65,7 @@ public final class CallingButtonClickListener implements View.OnClickListener {
                 } else {
                     VideocallBinding videocallBinding2 = videocallFragment.binding;
                     if (videocallBinding2 == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     videocallBinding2.muteButton.setImageResource(R.drawable.ic_unmute_call);

@@ -3,6 +3,8 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -17,10 +19,10 @@ public final class CallingChatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CallingFragment callingFragment = this.fragment;
         // With no stored drawable this becomes 0, which is never a valid resource id.
-        callingFragment.callerImageRes = callingFragment.V().getSharedPreferences("my_prefs", 0).getInt("drawable", 0);
+        callingFragment.callerImageRes = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getInt("drawable", 0);
         // A missing key yields the text "null", not null, so that text becomes the caller name.
         // The empty fallback applies only to a stored null.
-        String string = callingFragment.V().getSharedPreferences("my_prefs", 0).getString("character", "null");
+        String string = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getString("character", "null");
         callingFragment.callerName = string == null ? "" : string;
         callingFragment.stopContinuousVibration();
         callingFragment.navigated = true;
@@ -28,6 +30,6 @@ public final class CallingChatClickListener implements View.OnClickListener {
         bundle.putString("title", callingFragment.callerName);
         bundle.putInt("profile", callingFragment.callerImageRes);
         bundle.putBoolean("BackToHome", true);
-        h2.b_2.c(callingFragment).m(R.id.chattingFragment, bundle);
+        NavHostFragment.findNavController(callingFragment).navigate(R.id.chattingFragment, bundle);
     }
 }

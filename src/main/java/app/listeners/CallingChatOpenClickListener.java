@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import calling.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -31,9 +31,9 @@ public final class CallingChatOpenClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // A missing "drawable" gives 0, which is passed on unchanged as "profile".
-        this$0.callerImageRes = this$0.V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        this$0.callerImageRes = this$0.requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                 .getInt("drawable", 0);
-        String obj = this$0.V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        String obj = this$0.requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                 .getString("character", "null");
         // A missing "character" gives the literal text "null". The empty string is used only if
         // getString returns null.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import calling.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -29,11 +29,11 @@ public final class CallingChatStartListener implements View.OnClickListener {
         CallingFragmentCompanion companion = CallingFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        this$0.callerImageRes = this$0.V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        this$0.callerImageRes = this$0.requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                 .getInt("drawable", 0);
         // A missing "character" gives the text "null". The empty string is used only if getString
         // returns null. A missing "drawable" gives 0.
-        String obj = this$0.V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        String obj = this$0.requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                 .getString("character", "null");
         this$0.callerName = obj == null ? "" : obj;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import calling.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -27,25 +27,25 @@ public final class CallingEndClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.stopContinuousVibration();
         // Read before the reset below. The default is home when nothing was stored.
-        int BackTo = this$0.V().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
+        int BackTo = this$0.requireContext().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
         Log.e("CallingTAG", "clickListner: back to " + BackTo);
         NavHostFragment.findNavController(this$0).navigate(BackTo, null);
         // Reset so a later return without a newly stored target goes home.
-        SharedPreferences.Editor editor = this$0.V().getSharedPreferences("my_prefs", 0).edit();
+        SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("my_prefs", 0).edit();
         editor.putInt("BackTo", R.id.homeFragment);
         editor.apply();
         // "direct" is written only when it is currently true.
-        if (this$0.V().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
-            PrefsWriter.setFlag(this$0, "my_prefs", 0, "direct", false);
+        if (this$0.requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
+            PrefsHelper.setFlag(this$0, "my_prefs", 0, "direct", false);
         }
         this$0.navigated = true;
 
         // BackToHome and Calling are cleared after navigated is set. NavigationClickListener case
         // 0 clears them before.
-        SharedPreferences.Editor editor2 = this$0.V().getSharedPreferences("my_prefs", 0).edit();
+        SharedPreferences.Editor editor2 = this$0.requireContext().getSharedPreferences("my_prefs", 0).edit();
         editor2.putBoolean("BackToHome", false);
         editor2.apply();
-        SharedPreferences.Editor editor3 = this$0.V().getSharedPreferences("my_prefs", 0).edit();
+        SharedPreferences.Editor editor3 = this$0.requireContext().getSharedPreferences("my_prefs", 0).edit();
         editor3.putBoolean("Calling", false);
         editor3.apply();
 

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.HomeFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -14,10 +17,10 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
  * mismatched fragment fails the cast.
  */
 public final class CallingHomeClickListener implements View.OnClickListener {
-    public final androidx.fragment.app.n_2 fragment;
+    public final Fragment fragment;
     public final int kind;
 
-    public CallingHomeClickListener(int kind, androidx.fragment.app.n_2 fragment) {
+    public CallingHomeClickListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -30,21 +33,21 @@ public final class CallingHomeClickListener implements View.OnClickListener {
                 callingFragment.stopContinuousVibration();
                 // When BackTo is unset, it falls back to the home screen id. It is read before
                 // being reset below, so m receives whatever id the caller stored.
-                int backTo = callingFragment.V().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
+                int backTo = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
                 Log.e("CallingTAG", "clickListner: back to " + backTo);
-                h2.b_2.c(callingFragment).m(backTo, null);
-                SharedPreferences.Editor edit = callingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                NavHostFragment.findNavController(callingFragment).navigate(backTo, null);
+                SharedPreferences.Editor edit = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 // Reset so that a later call which sets no BackTo of its own returns to the home
                 // screen.
                 edit.putInt("BackTo", R.id.homeFragment);
                 edit.apply();
-                FragmentPrefsHelper.putBoolean(callingFragment, "my_prefs", 0, "Calling", false);
+                PrefsHelper.putBoolean(callingFragment, "my_prefs", 0, "Calling", false);
                 callingFragment.navigated = true;
-                SharedPreferences.Editor edit2 = callingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor edit2 = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 edit2.putBoolean("BackToHome", false);
                 edit2.apply();
-                if (callingFragment.V().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
-                    FragmentPrefsHelper.putBoolean(callingFragment, "my_prefs", 0, "direct", false);
+                if (callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
+                    PrefsHelper.putBoolean(callingFragment, "my_prefs", 0, "direct", false);
                     return;
                 }
                 return;

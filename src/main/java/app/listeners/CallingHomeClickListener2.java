@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import calling.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.NotificationProfileFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -39,23 +39,23 @@ public final class CallingHomeClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.stopContinuousVibration();
                 // The default is home when "BackTo" was never stored. It is read before the reset.
-                int BackTo = this$0.V().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
+                int BackTo = this$0.requireContext().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
                 Log.e("CallingTAG", "clickListner: back to " + BackTo);
                 NavHostFragment.findNavController(this$0).navigate(BackTo, null);
                 // Reset after navigating, so a later return without a newly stored target goes
                 // home.
-                SharedPreferences.Editor editor = this$0.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor.putInt("BackTo", R.id.homeFragment);
                 editor.apply();
                 // This ends in the same state as CallingEndClickListener: BackTo home, and Calling
                 // and BackToHome false. Only the order of writes differs.
-                PrefsWriter.setFlag(this$0, "my_prefs", 0, "Calling", false);
+                PrefsHelper.setFlag(this$0, "my_prefs", 0, "Calling", false);
                 this$0.navigated = true;
                 // "direct" is written only when it is currently true.
-                if (this$0.V().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
-                    PrefsWriter.setFlag(this$0, "my_prefs", 0, "direct", false);
+                if (this$0.requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
+                    PrefsHelper.setFlag(this$0, "my_prefs", 0, "direct", false);
                 }
-                PrefsWriter.setFlag(this$0, "my_prefs", 0, "BackToHome", false);
+                PrefsHelper.setFlag(this$0, "my_prefs", 0, "BackToHome", false);
 
                 return;
             }

@@ -6,12 +6,16 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.GetstartedFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import b0.CallingFragmentCompanion;
-import e5.ActivityHolder;
+import app.torch.CallingFragmentCompanion;
+import helpers.ActivityHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two actions chosen by mode. 0 stops vibration and moves CallingFragment to the video or audio
@@ -28,17 +32,17 @@ public final class CallingOrPrivacyClickListener implements View.OnClickListener
             case 0: {
                 CallingFragment fragment = (CallingFragment) this.target;
                 CallingFragmentCompanion companion = CallingFragment.Companion;
-                r8.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.stopContinuousVibration();
                 // A missing "type" reads as the string "null", which is not "videoCall", so the
                 // audio screen is the fallback.
-                if (r8.i_2.a(fragment.requireContext().getSharedPreferences("my_prefs", 0).getString("type", "null"), "videoCall")) {
-                    h2.b_2.c(fragment).m(R.id.videocallFragment, null);
+                if (Intrinsics.areEqual(fragment.requireContext().getSharedPreferences("my_prefs", 0).getString("type", "null"), "videoCall")) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.videocallFragment, null);
                 } else {
-                    h2.b_2.c(fragment).m(R.id.audiocallFragment, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.audiocallFragment, null);
                 }
-                // navigate is set only after navigation has been requested.
-                fragment.navigate = true;
+                // navigated is set only after navigation has been requested.
+                fragment.navigated = true;
                 return;
             }
             default: {

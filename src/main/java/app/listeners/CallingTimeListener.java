@@ -5,7 +5,9 @@ import android.widget.RadioGroup;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import b0.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the chosen call delay on CallingFragment as a string of milliseconds.
@@ -19,7 +21,7 @@ public final class CallingTimeListener implements RadioGroup.OnCheckedChangeList
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         CallingFragment fragment = this.fragment;
         CallingFragmentCompanion companion = CallingFragment.Companion;
-        r8.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Delay in milliseconds before the call starts
         String str = "5000";
         // Any id not listed keeps the default "5000", which is 5 s. "0" is the value the avatar

@@ -20,9 +20,9 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         int defaultFlag = PermissionsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Does nothing once camera permission is granted. Otherwise it passes request code 102
-        // with the camera permission to T.
+        // with the camera permission to requestPermissions.
         if (!this$0.isCameraPermissionGranted()) {
-            this$0.T(102, new String[]{"android.permission.CAMERA"});
+            this$0.requestPermissions(new String[]{"android.permission.CAMERA"}, 102);
         }
     }
 }

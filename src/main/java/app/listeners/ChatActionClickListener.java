@@ -6,14 +6,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+import com.google.android.material.textfield.TextInputLayout;
 
-import common.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 expects a CallingFragment and passes the current caller on to R.id.chattingFragment.
- * Any other value expects a c8.f_2 target.
+ * Any other value expects a TextInputLayout target.
  */
 public final class ChatActionClickListener implements View.OnClickListener {
     public final int action;
@@ -32,12 +37,12 @@ public final class ChatActionClickListener implements View.OnClickListener {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.target;
                 callingFragmentCompanion = CallingFragment.pendingCallTask;
-                r8.i_2.e(callingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 // The caller is read from the immediate-call keys "drawable" and "character", not
                 // the "...CallerTime" keys. A missing drawable gives 0, and a missing name gives
                 // the text "null".
-                callingFragment.callerImageRes = callingFragment.V().getSharedPreferences("my_prefs", 0).getInt("drawable", 0);
-                String string = callingFragment.V().getSharedPreferences("my_prefs", 0).getString("character", "null");
+                callingFragment.callerImageRes = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getInt("drawable", 0);
+                String string = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getString("character", "null");
                 if (string == null) {
                     string = "";
                 }
@@ -50,21 +55,21 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 bundle.putString("title", callingFragment.callerName);
                 bundle.putInt("profile", callingFragment.callerImageRes);
                 bundle.putBoolean("BackToHome", true);
-                h2.b_2.c(callingFragment).m(R.id.chattingFragment, bundle);
+                NavHostFragment.findNavController(callingFragment).navigate(R.id.chattingFragment, bundle);
                 Log.e("ChattingFragmentTAG", "onCreate: profileResourceId = " + callingFragment.callerImageRes);
                 tag = "ChattingFragmentTAG";
                 Log.e(tag, "onCreate: character = " + callingFragment.callerName);
                 break;
             default:
-                c8.f_2 clearTextDelegate = (c8.f_2) this.target;
-                EditText editText = clearTextDelegate.i;
-                // With no EditText, nothing is cleared and q() is not called.
+                TextInputLayout clearTextDelegate = (TextInputLayout) this.target;
+                EditText editText = clearTextDelegate.getEditText();
+                // With no EditText, nothing is cleared and the end icon is not refreshed.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTextDelegate.q();
+                    clearTextDelegate.refreshEndIconDrawableState();
                     break;
                 }
                 break;

@@ -3,15 +3,18 @@ package app.listeners;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the action only if at least intervalMillis have passed since the last handled click.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final q8.a_2<k8.h_2> action;
+    public final Function0<Unit> action;
     public final long intervalMillis;
     public long lastClickTime;
 
-    public DebouncedClickListener(long intervalMillis, q8.a_2<k8.h_2> action) {
+    public DebouncedClickListener(long intervalMillis, Function0<Unit> action) {
         this.intervalMillis = intervalMillis;
         this.action = action;
     }
@@ -21,7 +24,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.intervalMillis) {
             return;
         }
-        this.action.a();
+        this.action.invoke();
         // The time is taken after the action runs, so the interval counts from its end. A rejected
         // click does not extend the wait.
         this.lastClickTime = SystemClock.elapsedRealtime();

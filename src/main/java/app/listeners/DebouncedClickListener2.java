@@ -3,6 +3,10 @@ package app.listeners;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps an action so taps closer together than minIntervalMs run it once. elapsedRealtime is
  * monotonic, so wall-clock changes do not affect the check. lastClickTime starts at 0.
@@ -10,19 +14,19 @@ import android.view.View;
 public final class DebouncedClickListener2 implements View.OnClickListener {
     public long lastClickTime;
     public final long minIntervalMs;
-    public final q8.a_2<k8.h_2> action;
+    public final Function0<Unit> action;
 
-    public DebouncedClickListener2(long minIntervalMs, q8.a_2<k8.h_2> action) {
+    public DebouncedClickListener2(long minIntervalMs, Function0<Unit> action) {
         this.minIntervalMs = minIntervalMs;
         this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
-        r8.i_2.e(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         // Ignore clicks that come faster than the minimum interval
         if (SystemClock.elapsedRealtime() - this.lastClickTime >= this.minIntervalMs) {
-            this.action.a();
+            this.action.invoke();
             // Taken after the action returns, so time spent inside the action counts toward the
             // interval.
             this.lastClickTime = SystemClock.elapsedRealtime();

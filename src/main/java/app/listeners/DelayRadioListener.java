@@ -44,7 +44,7 @@ public final class DelayRadioListener implements RadioGroup.OnCheckedChangeListe
         } else {
             str = "0";
         }
-        this$0.themeName = str;
+        this$0.selectedTime = str;
 
     }
 }

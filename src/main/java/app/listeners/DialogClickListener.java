@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.call.binding.VideocallBinding;
 
@@ -23,10 +24,10 @@ import java.util.concurrent.ExecutorService;
  * Shared click handler: kind 0 expects a CallingFragment and any other value a VideocallFragment.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final androidx.fragment.app.n_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final int kind;
 
-    public DialogClickListener(int kind, androidx.fragment.app.n_2 fragment) {
+    public DialogClickListener(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -44,10 +45,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 CallingFragment callingFragment = (CallingFragment) this.fragment;
                 // Type, name and image are captured at click time and handed to the Done listener,
                 // so changes made while the dialog is open are not seen by it.
-                String string = callingFragment.V().getSharedPreferences("my_prefs", 0).getString("type", "null");
+                String string = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getString("type", "null");
                 String title = callingFragment.callerName;
                 int imageRes = callingFragment.callerImageRes;
-                Context context = callingFragment.V();
+                Context context = callingFragment.requireContext();
                 String timeKey = callingFragment.timeKey;
                 // A missing key yields the text "null", which matches no case below, so no button
                 // is pre-selected. The "5000" fallback applies only to a stored null.
@@ -56,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     storedTime = "5000";
                 }
                 callingFragment.selectedTime = storedTime;
-                StringBuilder builder = androidx.activity.b_2.a("Get : ");
+                StringBuilder builder = new StringBuilder().append("Get : ");
                 Log.e("selectedTime", builder.append(callingFragment.selectedTime).toString());
                 Dialog dialog2 = callingFragment.dialog;
                 // Every step re-checks dialog. A null dialog skips layout, window setup and show,
@@ -152,7 +153,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.fragment;
-                Log.e("ReturnFragmentTAG", "btnFinishCAll Click: direct  " + videocallFragment.V().getSharedPreferences("my_prefs", 0).getBoolean("direct", false));
+                Log.e("ReturnFragmentTAG", "btnFinishCAll Click: direct  " + videocallFragment.requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", false));
                 VideocallBinding videocallBinding = videocallFragment.binding;
                 // Playback stops and cameraExecutor shuts down before leaving. Tasks already
                 // submitted may still finish, but new ones are rejected.
@@ -162,7 +163,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("character", videocallFragment.characterName);
                 bundle.putInt("drawable", videocallFragment.drawableRes);
-                h2.b_2.c(videocallFragment).m(R.id.returnFragment, bundle);
+                NavHostFragment.findNavController(videocallFragment).navigate(R.id.returnFragment, bundle);
                 return;
         }
     }

@@ -6,13 +6,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
+import com.google.android.material.textfield.TextInputLayout;
 
-import b0.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two unrelated actions chosen by mode. 0 dismisses CallingFragment's dialog; any
- * other value toggles password visibility on a c8.w_2. The target's type must match the mode or
- * the cast throws.
+ * other value toggles password visibility on a TextInputLayout. The target's type must match the
+ * mode or the cast throws.
  */
 public final class DismissOrTogglePasswordListener implements View.OnClickListener {
     public final int mode;
@@ -24,7 +27,7 @@ public final class DismissOrTogglePasswordListener implements View.OnClickListen
             case 0: {
                 CallingFragment fragment = (CallingFragment) this.target;
                 CallingFragmentCompanion companion = CallingFragment.Companion;
-                r8.i_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -33,23 +36,23 @@ public final class DismissOrTogglePasswordListener implements View.OnClickListen
             }
             default: {
                 // Toggles between hidden and visible password text, keeping the cursor position
-                c8.w_2 passwordToggle = (c8.w_2) this.target;
-                TextView editText = passwordToggle.f;
+                TextInputLayout passwordToggle = (TextInputLayout) this.target;
+                TextView editText = passwordToggle.getEditText();
                 if (editText != null) {
                     // Saved before the swap and restored after it so the cursor stays put. A
                     // negative value means there is no selection, and then nothing is restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    TextView textView = passwordToggle.f;
+                    TextView textView = passwordToggle.getEditText();
                     // If the text is masked, show it plain (null method); otherwise mask it.
                     if (textView != null && (textView.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggle.f.setTransformationMethod(null);
+                        passwordToggle.getEditText().setTransformationMethod(null);
                     } else {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggle.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
+                        passwordToggle.getEditText().setSelection(selectionEnd);
                     }
-                    passwordToggle.q();
+                    passwordToggle.refreshEndIconDrawableState();
                 }
                 return;
             }

@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -30,11 +29,10 @@ public final class ExitDialogShowListener implements DialogInterface.OnShowListe
         int defaultFlag = PermissionsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(dialog, "$exitDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        AlertController controller = dialog.l;
-        TextView titleView = controller.h;
-        TextView messageView = controller.l;
-        // Both text views get R.color.black, resolved through V() each time the dialog is shown.
-        titleView.setTextColor(ContextCompat.getColor(fragment.V(), R.color.black));
-        messageView.setTextColor(ContextCompat.getColor(fragment.V(), R.color.black));
+        TextView titleView = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        TextView messageView = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        // Both buttons get R.color.black, resolved through requireContext() each time the dialog is shown.
+        titleView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        messageView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
     }
 }

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
 
-import app.common.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.LocalizationFragment;
@@ -16,6 +16,10 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
 import java.util.Locale;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared click handler for three fragments. kind picks the branch and the type that target must
  * have: 0 needs CallingFragment, 1 needs LocalizationFragment, any other value needs
@@ -23,9 +27,9 @@ import java.util.Locale;
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 target;
+    public final androidx.fragment.app.Fragment target;
 
-    public FragmentClickListener(int kind, androidx.fragment.app.n_2 target) {
+    public FragmentClickListener(int kind, androidx.fragment.app.Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -36,11 +40,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.target;
                 CallingFragmentCompanion callingFragmentCompanion = CallingFragment.pendingCallTask;
-                r8.i_2.e(callingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 // Vibration is stopped first so it does not continue after the calling screen is
                 // left.
                 callingFragment.stopContinuousVibration();
-                SharedPreferences sharedPref = callingFragment.V().getSharedPreferences("my_prefs", 0);
+                SharedPreferences sharedPref = callingFragment.requireContext().getSharedPreferences("my_prefs", 0);
                 // BackTo is read before it is reset below. The home fragment is the fallback when
                 // nothing was stored.
                 int backTo = sharedPref.getInt("BackTo", R.id.homeFragment);
@@ -48,37 +52,37 @@ public final class FragmentClickListener implements View.OnClickListener {
                 message.append("clickListner: back to ");
                 message.append(backTo);
                 Log.e("CallingTAG", message.toString());
-                h2.b_2.c(callingFragment).m(backTo, null);
-                SharedPreferences sharedPref2 = callingFragment.V().getSharedPreferences("my_prefs", 0);
+                NavHostFragment.findNavController(callingFragment).navigate(backTo, null);
+                SharedPreferences sharedPref2 = callingFragment.requireContext().getSharedPreferences("my_prefs", 0);
                 SharedPreferences.Editor backToEditor = sharedPref2.edit();
                 // BackTo goes back to home after one use, so the next call returns home unless a
                 // caller sets it again.
                 backToEditor.putInt("BackTo", R.id.homeFragment);
                 backToEditor.apply();
-                PrefsWriter.save(callingFragment, "my_prefs", 0, "Calling", false);
+                PrefsHelper.save(callingFragment, "my_prefs", 0, "Calling", false);
                 callingFragment.navigated = true;
-                SharedPreferences sharedPref3 = callingFragment.V().getSharedPreferences("my_prefs", 0);
+                SharedPreferences sharedPref3 = callingFragment.requireContext().getSharedPreferences("my_prefs", 0);
                 SharedPreferences.Editor editor = sharedPref3.edit();
                 editor.putBoolean("BackToHome", false);
                 editor.apply();
-                SharedPreferences sharedPref4 = callingFragment.V().getSharedPreferences("my_prefs", 0);
+                SharedPreferences sharedPref4 = callingFragment.requireContext().getSharedPreferences("my_prefs", 0);
                 // "direct" is cleared only when it is set; the handler returns here either way.
                 if (sharedPref4.getBoolean("direct", false)) {
-                    PrefsWriter.save(callingFragment, "my_prefs", 0, "direct", false);
+                    PrefsHelper.save(callingFragment, "my_prefs", 0, "direct", false);
                     return;
                 }
                 return;
             case 1:
                 LocalizationFragment localizationFragment = (LocalizationFragment) this.target;
                 int initialValue = LocalizationFragment.INITIAL_VALUE;
-                r8.i_2.e(localizationFragment, "this$0");
-                Context context = localizationFragment.V();
+                Intrinsics.checkNotNullParameter(localizationFragment, "this$0");
+                Context context = localizationFragment.requireContext();
                 String languageKey = localizationFragment.languageKey;
                 String language = localizationFragment.selectedLanguage;
                 // A language must have been picked in the radio group first. A null selection
                 // stops the handler before anything is stored or applied.
                 if (language == null) {
-                    r8.i_2.h("selectedLanguage");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
                     throw null;
                 }
                 SharedPreferences languagePrefs = context.getSharedPreferences("my_prefs", 0);
@@ -87,23 +91,23 @@ public final class FragmentClickListener implements View.OnClickListener {
                 languageEditor.apply();
                 String localeLanguage = localizationFragment.selectedLanguage;
                 if (localeLanguage == null) {
-                    r8.i_2.h("selectedLanguage");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
                     throw null;
                 }
                 Locale locale = new Locale(localeLanguage);
                 // The JVM default locale and the resource configuration are both updated, so
                 // formatting and resources follow the new language.
                 Locale.setDefault(locale);
-                Resources resources = localizationFragment.U().getResources();
+                Resources resources = localizationFragment.requireActivity().getResources();
                 Configuration configuration = resources.getConfiguration();
                 configuration.setLocale(locale);
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
-                h2.b_2.c(localizationFragment).m(R.id.homeFragment, null);
+                NavHostFragment.findNavController(localizationFragment).navigate(R.id.homeFragment, null);
                 return;
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.target;
                 int zero = VideocallFragment.ZERO;
-                r8.i_2.e(videocallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
                 // The flag flips before startCamera runs, so the camera sees the new mute state.
                 videocallFragment.isMuted = !videocallFragment.isMuted;
                 videocallFragment.startCamera();

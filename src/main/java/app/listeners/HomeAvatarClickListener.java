@@ -6,10 +6,14 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import e5.CallScheduler;
+import app.scheduler.CallScheduler;
 
 import com.example.prankCall.ui.fragments.HomeFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home-screen version of the character click. callType is always "videoCall" because the
@@ -28,15 +32,15 @@ public final class HomeAvatarClickListener implements View.OnClickListener {
         String title = this.title;
         String callType = this.callType;
         int defaultValue = HomeFragment.DEFAULT_VALUE;
-        r8.i_2.e(homeFragment, "this$0");
-        r8.i_2.e(title, "$title");
-        r8.i_2.e(callType, "$callType");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(title, "$title");
+        Intrinsics.checkNotNullParameter(callType, "$callType");
         String selectedTime = homeFragment.selectedTime;
         if (selectedTime == null) {
-            r8.i_2.h("selectedTime");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
             throw null;
         }
-        if (r8.i_2.a(selectedTime, "0")) {
+        if (Intrinsics.areEqual(selectedTime, "0")) {
             // Start the call right away
             SharedPreferences.Editor edit = homeFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             // Each value is applied with its own editor; apply() makes it visible in memory at
@@ -69,13 +73,13 @@ public final class HomeAvatarClickListener implements View.OnClickListener {
             String timeKey = homeFragment.selectedTimeKey;
             String time = homeFragment.selectedTime;
             if (time == null) {
-                r8.i_2.h("selectedTime");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                 throw null;
             }
             SharedPreferences.Editor timeEditor = timeContext.getSharedPreferences("my_prefs", 0).edit();
             timeEditor.putString(timeKey, time);
             timeEditor.apply();
-            h2.b_2.c(homeFragment).m(R.id.callingFragment, bundle);
+            NavHostFragment.findNavController(homeFragment).navigate(R.id.callingFragment, bundle);
         } else {
             // Schedule the call after the selected delay
             Context timeContext = homeFragment.requireContext();
@@ -83,7 +87,7 @@ public final class HomeAvatarClickListener implements View.OnClickListener {
             String timeKey = homeFragment.selectedTimeKey;
             String time = homeFragment.selectedTime;
             if (time == null) {
-                r8.i_2.h("selectedTime");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                 throw null;
             }
             SharedPreferences.Editor timeEditor = timeContext.getSharedPreferences("my_prefs", 0).edit();
@@ -108,13 +112,13 @@ public final class HomeAvatarClickListener implements View.OnClickListener {
             SharedPreferences.Editor backToHomeEditor = homeFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             backToHomeEditor.putBoolean("BackToHome", true);
             backToHomeEditor.apply();
-            // The scheduler sits in a field named loadingDialog. If it is null, every preference
+            // If the scheduler is null, every preference
             // is still written but no call is scheduled. parseLong turns "60000" into 60000 ms.
-            CallScheduler callScheduler = homeFragment.loadingDialog;
+            CallScheduler callScheduler = homeFragment.callScheduler;
             if (callScheduler != null) {
                 String delay = homeFragment.selectedTime;
                 if (delay == null) {
-                    r8.i_2.h("selectedTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                     throw null;
                 }
                 callScheduler.schedule(Long.parseLong(delay));

@@ -3,11 +3,17 @@ package app.listeners;
 import com.example.prankCall.ui.fragments.HomeFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * No-argument callback for HomeFragment. Unlike HomeSettingsLambda, it calls l with the
+ * No-argument callback for HomeFragment. Unlike HomeSettingsLambda, it calls navigate(int) with the
  * moreAudioFragment id.
  */
-public final class HomeMoreAudioLambda extends r8.j_2 implements q8.a_2 {
+public final class HomeMoreAudioLambda extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     public HomeMoreAudioLambda(HomeFragment homeFragment) {
@@ -16,8 +22,8 @@ public final class HomeMoreAudioLambda extends r8.j_2 implements q8.a_2 {
     }
 
     @Override
-    public final Object a() {
-        h2.b_2.c(this.fragment).l(R.id.moreAudioFragment);
-        return k8.h_2.a;
+    public final Unit invoke() {
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.moreAudioFragment);
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,17 @@ package app.listeners;
 import com.example.prankCall.ui.fragments.HomeFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Callback bound to a HomeFragment; a() passes R.id.notificationProfileFragment from that
+ * Callback bound to a HomeFragment; invoke() passes R.id.notificationProfileFragment from that
  * fragment.
  */
-public final class HomeNotificationNavigator extends r8.j_2 implements q8.a_2 {
+public final class HomeNotificationNavigator extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     public HomeNotificationNavigator(HomeFragment homeFragment) {
@@ -15,9 +21,9 @@ public final class HomeNotificationNavigator extends r8.j_2 implements q8.a_2 {
         this.fragment = homeFragment;
     }
 
-    @Override // q8.a_2
-    public final Object a() {
-        h2.b_2.c(this.fragment).l(R.id.notificationProfileFragment);
-        return k8.h_2.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.notificationProfileFragment);
+        return Unit.INSTANCE;
     }
 }

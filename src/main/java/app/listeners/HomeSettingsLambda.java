@@ -3,10 +3,16 @@ package app.listeners;
 import com.example.prankCall.ui.fragments.HomeFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * No-argument callback for HomeFragment. It calls m with the settingFragment id and no bundle.
+ * No-argument callback for HomeFragment. It calls navigate with the settingFragment id and no bundle.
  */
-public final class HomeSettingsLambda extends r8.j_2 implements q8.a_2 {
+public final class HomeSettingsLambda extends Lambda<Unit> implements Function0<Unit> {
     public final HomeFragment fragment;
 
     public HomeSettingsLambda(HomeFragment homeFragment) {
@@ -15,8 +21,8 @@ public final class HomeSettingsLambda extends r8.j_2 implements q8.a_2 {
     }
 
     @Override
-    public final Object a() {
-        h2.b_2.c(this.fragment).m(R.id.settingFragment, null);
-        return k8.h_2.a;
+    public final Unit invoke() {
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.settingFragment, null);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.listeners;
 import android.widget.RadioGroup;
 
 import com.example.prankCall.ui.fragments.HomeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
 /**
@@ -16,7 +18,7 @@ public final class HomeTimeListener implements RadioGroup.OnCheckedChangeListene
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         HomeFragment fragment = this.fragment;
         int defaultValue = HomeFragment.DEFAULT_VALUE;
-        r8.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Delay in milliseconds before the call starts
         String str = "5000";
         // Unlisted ids fall back to "5000" (5 s). "0" makes the avatar click start the call

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.example.prankCall.ui.fragments.SettingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 /**
@@ -21,13 +23,13 @@ public final class LanguageApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingFragment fragment = this.fragment;
         int defaultValue = SettingFragment.DEFAULT_VALUE;
-        r8.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.requireContext();
         String languagePrefKey = fragment.languagePrefKey;
         String selectedLanguage = fragment.selectedLanguage;
         // With no language set the method throws here, before anything is written.
         if (selectedLanguage == null) {
-            r8.i_2.h("selectedLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
             throw null;
         }
         // "my_prefs" in private mode (0) is the same file the other listeners read and write.
@@ -36,7 +38,7 @@ public final class LanguageApplyClickListener implements View.OnClickListener {
         edit.apply();
         String language = fragment.selectedLanguage;
         if (language == null) {
-            r8.i_2.h("selectedLanguage");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedLanguage");
             throw null;
         }
         // Apply the chosen locale and restart the activity so it takes effect

@@ -5,6 +5,8 @@ import android.widget.RadioGroup;
 import com.example.prankCall.ui.fragments.LocalizationFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maps the checked language button to a locale code in selectedLanguage. The click handler later
  * stores and applies that code.
@@ -21,7 +23,7 @@ public final class LocalizationRadioListener implements RadioGroup.OnCheckedChan
         String languageCode;
         LocalizationFragment localizationFragment = this.fragment;
         int initialValue = LocalizationFragment.INITIAL_VALUE;
-        r8.i_2.e(localizationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(localizationFragment, "this$0");
         switch (checkedId) {
             case R.id.arabicLang:
                 languageCode = "ar";

@@ -17,15 +17,17 @@ import com.example.prankCall.ui.fragments.AudiocallFragment;
 import com.example.prankCall.ui.fragments.CreateNotificationFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 toggles hold on an AudiocallFragment. Any other kind opens the delay dialog of a
  * CreateNotificationFragment.
  */
 public final class MediaControlClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 target;
+    public final androidx.fragment.app.Fragment target;
 
-    public MediaControlClickListener(int kind, androidx.fragment.app.n_2 target) {
+    public MediaControlClickListener(int kind, androidx.fragment.app.Fragment target) {
         this.kind = kind;
         this.target = target;
     }
@@ -36,32 +38,32 @@ public final class MediaControlClickListener implements View.OnClickListener {
             case 0:
                 AudiocallFragment audiocallFragment = (AudiocallFragment) this.target;
                 int noFlags = AudiocallFragment.NO_FLAGS;
-                r8.i_2.e(audiocallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(audiocallFragment, "this$0");
                 // The flag flips first, and true means the call is now on hold. Playback pauses
                 // and only the hold view stays visible; 8 is GONE and 0 is VISIBLE.
                 audiocallFragment.isOnHold = !audiocallFragment.isOnHold;
                 if (audiocallFragment.isOnHold) {
                     MediaPlayer mediaPlayer = audiocallFragment.mediaPlayer;
                     if (mediaPlayer == null) {
-                        r8.i_2.h("mediaPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     }
                     mediaPlayer.pause();
                     AudiocallBinding audiocallBinding = audiocallFragment.binding;
                     if (audiocallBinding == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     audiocallBinding.ongoingCallView.setVisibility(8);
                     AudiocallBinding audiocallBinding2 = audiocallFragment.binding;
                     if (audiocallBinding2 == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     audiocallBinding2.ongoingCallDetailsView.setVisibility(8);
                     AudiocallBinding audiocallBinding3 = audiocallFragment.binding;
                     if (audiocallBinding3 == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     audiocallBinding3.onHoldView.setVisibility(0);
@@ -71,25 +73,25 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 // ongoing-call views.
                 MediaPlayer mediaPlayer2 = audiocallFragment.mediaPlayer;
                 if (mediaPlayer2 == null) {
-                    r8.i_2.h("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 mediaPlayer2.start();
                 AudiocallBinding audiocallBinding4 = audiocallFragment.binding;
                 if (audiocallBinding4 == null) {
-                    r8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 audiocallBinding4.ongoingCallView.setVisibility(0);
                 AudiocallBinding audiocallBinding5 = audiocallFragment.binding;
                 if (audiocallBinding5 == null) {
-                    r8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 audiocallBinding5.ongoingCallDetailsView.setVisibility(0);
                 AudiocallBinding audiocallBinding6 = audiocallFragment.binding;
                 if (audiocallBinding6 == null) {
-                    r8.i_2.h("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 audiocallBinding6.onHoldView.setVisibility(8);
@@ -97,15 +99,15 @@ public final class MediaControlClickListener implements View.OnClickListener {
             default:
                 CreateNotificationFragment createNotificationFragment = (CreateNotificationFragment) this.target;
                 int defaultInt = CreateNotificationFragment.DEFAULT_INT;
-                r8.i_2.e(createNotificationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createNotificationFragment, "this$0");
                 // These values are captured when the dialog opens. String.valueOf turns a null
                 // title into the text "null". profileResId is unboxed, so it must be set before
                 // this click.
                 String title = String.valueOf(createNotificationFragment.title);
                 Integer profileRes = createNotificationFragment.profileResId;
-                r8.i_2.b(profileRes);
+                Intrinsics.checkNotNull(profileRes);
                 int profileResId = profileRes.intValue();
-                SharedPreferences sharedPref = createNotificationFragment.V().getSharedPreferences("my_prefs", 0);
+                SharedPreferences sharedPref = createNotificationFragment.requireContext().getSharedPreferences("my_prefs", 0);
                 // The stored delay is a millisecond string. A missing key returns "null", which
                 // matches no case below, so no button is checked.
                 String storedTime = sharedPref.getString(createNotificationFragment.selectedTimeKey, "null");
@@ -114,7 +116,7 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 message.append("Get : ");
                 String selectedTime = createNotificationFragment.selectedTime;
                 if (selectedTime == null) {
-                    r8.i_2.h("selectedTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                     throw null;
                 }
                 message.append(selectedTime);
@@ -151,7 +153,7 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 RadioGroup radioGroup = dialog7 != null ? (RadioGroup) dialog7.findViewById(R.id.timerRadioGroup) : null;
                 String currentTime = createNotificationFragment.selectedTime;
                 if (currentTime == null) {
-                    r8.i_2.h("selectedTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                     throw null;
                 }
                 // Each value is a delay in milliseconds: "0" is now, "5000" is 5 s, and "300000"

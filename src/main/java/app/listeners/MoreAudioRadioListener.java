@@ -4,9 +4,10 @@ import android.widget.RadioGroup;
 
 import com.example.prankCall.ui.fragments.MoreAudioFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps the checked delay button to a millisecond string stored in selectedName.
+ * Maps the checked delay button to a millisecond string stored in selectedTime.
  */
 public final class MoreAudioRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final MoreAudioFragment fragment;
@@ -20,7 +21,7 @@ public final class MoreAudioRadioListener implements RadioGroup.OnCheckedChangeL
         String delay;
         MoreAudioFragment moreAudioFragment = this.fragment;
         int defaultValue = MoreAudioFragment.DEFAULT_VALUE;
-        r8.i_2.e(moreAudioFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moreAudioFragment, "this$0");
         switch (checkedId) {
             case R.id.now:
                 delay = "0";
@@ -42,6 +43,6 @@ public final class MoreAudioRadioListener implements RadioGroup.OnCheckedChangeL
                 delay = "5000";
                 break;
         }
-        moreAudioFragment.selectedName = delay;
+        moreAudioFragment.selectedTime = delay;
     }
 }

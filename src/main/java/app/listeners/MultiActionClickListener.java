@@ -7,14 +7,17 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.MoreAudioFragment;
 import com.example.prankCall.ui.fragments.VideocallFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import common.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import app.call.binding.VideocallBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 leaves the CallingFragment and action 1 closes the MoreAudioFragment timer dialog. Any
@@ -39,33 +42,33 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.fragment;
                 callingFragmentCompanion = CallingFragment.pendingCallTask;
-                r8.i_2.e(callingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 callingFragment.stopContinuousVibration();
                 // This reads the target saved by the call setup listeners, defaulting to
                 // R.id.homeFragment. The key is reset afterwards, so a later call that stores no
                 // target ends at home.
-                int backTo = callingFragment.V().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
+                int backTo = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
                 Log.e("CallingTAG", "clickListner: back to " + backTo);
-                h2.b_2.c(callingFragment).m(backTo, null);
-                SharedPreferences.Editor editor = callingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                NavHostFragment.findNavController(callingFragment).navigate(backTo, null);
+                SharedPreferences.Editor editor = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor.putInt("BackTo", R.id.homeFragment);
                 editor.apply();
-                FragmentPrefsHelper.save(callingFragment, "my_prefs", 0, "Calling", false);
+                PrefsHelper.save(callingFragment, "my_prefs", 0, "Calling", false);
                 callingFragment.navigated = true;
-                SharedPreferences.Editor editor2 = callingFragment.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor2 = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor2.putBoolean("BackToHome", false);
                 editor2.apply();
                 // "direct" is cleared only when it was set, so an immediate call does not leave
                 // the flag on for the next call.
-                if (callingFragment.V().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
-                    FragmentPrefsHelper.save(callingFragment, "my_prefs", 0, "direct", false);
+                if (callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
+                    PrefsHelper.save(callingFragment, "my_prefs", 0, "direct", false);
                     break;
                 }
                 break;
             case 1:
                 MoreAudioFragment moreAudioFragment = (MoreAudioFragment) this.fragment;
                 int defaultValue = MoreAudioFragment.DEFAULT_VALUE;
-                r8.i_2.e(moreAudioFragment, "this$0");
+                Intrinsics.checkNotNullParameter(moreAudioFragment, "this$0");
                 dialog = moreAudioFragment.progressDialog;
                 // return and break have the same effect here, since nothing follows the switch.
                 if (dialog == null) {
@@ -76,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.fragment;
                 zero = VideocallFragment.ZERO;
-                r8.i_2.e(videocallFragment, "this$0");
+                Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
                 // In this branch isVideoPrepared acts as the speaker-off flag. True restores full
                 // volume and the speaker icon; false mutes to 0 and shows ic_speaker_off. If
                 // mediaPlayer is null, only the icon and the flag change.
@@ -87,7 +90,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     VideocallBinding videocallBinding = videocallFragment.binding;
                     if (videocallBinding == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     videocallBinding.speakerButton.setImageResource(R.drawable.ic_speaker_call);
@@ -101,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     videocallFragment.isVideoPrepared = true;
                     VideocallBinding videocallBinding2 = videocallFragment.binding;
                     if (videocallBinding2 == null) {
-                        r8.i_2.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     videocallBinding2.speakerButton.setImageResource(R.drawable.ic_speaker_off);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import calling.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.MoreAudioFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -42,24 +42,24 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                 // The destination is read before the reset below. If "BackTo" was never stored,
                 // the fallback is the home fragment.
-                int BackTo = this$0.V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+                int BackTo = this$0.requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                         .getInt("BackTo", R.id.homeFragment);
                 Log.e("CallingTAG", "clickListner: back to " + BackTo);
                 NavHostFragment.findNavController(this$0).navigate(BackTo, null);
                 // BackTo goes back to home after navigating, so a later return without a newly
                 // stored target ends at home.
-                SharedPreferences.Editor editor = this$0.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor = this$0.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor.putInt("BackTo", R.id.homeFragment);
                 editor.apply();
-                SharedPreferences.Editor editor2 = this$0.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor2 = this$0.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor2.putBoolean("BackToHome", false);
                 editor2.apply();
-                SharedPreferences.Editor editor3 = this$0.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor3 = this$0.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor3.putBoolean("Calling", false);
                 editor3.apply();
                 // "direct" is written only when it is currently true.
-                if (this$0.V().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
-                    PrefsWriter.setFlag(this$0, "my_prefs", 0, "direct", false);
+                if (this$0.requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", false)) {
+                    PrefsHelper.setFlag(this$0, "my_prefs", 0, "direct", false);
                 }
                 // Set only after navigate() and all preference writes have been issued.
                 this$0.navigated = true;

@@ -1,9 +1,11 @@
 package app.listeners;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * Consumes back presses without doing anything.
  */
-public final class NoOpBackCallback extends androidx.activity.q_2 {
+public final class NoOpBackCallback extends OnBackPressedCallback {
     public NoOpBackCallback() {
         super(true);
     }
@@ -12,6 +14,6 @@ public final class NoOpBackCallback extends androidx.activity.q_2 {
      * Left empty so that a back press has no effect at all.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
     }
 }

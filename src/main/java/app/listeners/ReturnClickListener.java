@@ -48,20 +48,20 @@ public final class ReturnClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The default is home when "BackTo" was never stored. It is read before the reset
                 // below.
-                int BackTo = this$02.V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+                int BackTo = this$02.requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                         .getInt("BackTo", R.id.homeFragment);
                 Log.e("CallingTAG", "clickListner: back to " + BackTo);
                 NavHostFragment.findNavController(this$02).navigate(BackTo, null);
                 // After navigating, BackTo is reset to home. Calling and direct are set to false.
                 // Unlike the calling-screen listeners, "direct" is written unconditionally and
                 // BackToHome is left untouched.
-                SharedPreferences.Editor editor = this$02.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor = this$02.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor.putInt("BackTo", R.id.homeFragment);
                 editor.apply();
-                SharedPreferences.Editor editor2 = this$02.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor2 = this$02.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor2.putBoolean("Calling", false);
                 editor2.apply();
-                SharedPreferences.Editor editor3 = this$02.V().getSharedPreferences("my_prefs", 0).edit();
+                SharedPreferences.Editor editor3 = this$02.requireContext().getSharedPreferences("my_prefs", 0).edit();
                 editor3.putBoolean("direct", false);
                 editor3.apply();
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.prankCall.ui.fragments.SettingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Closes the language dialog without applying anything. selectedLanguage may already hold a radio
  * choice, but no preference or locale changes.
@@ -16,7 +18,7 @@ public final class SettingsDismissClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         SettingFragment fragment = this.fragment;
         int defaultValue = SettingFragment.DEFAULT_VALUE;
-        r8.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Dialog languageDialog = fragment.languageDialog;
         // When no dialog exists the click does nothing.
         if (languageDialog != null) {

@@ -3,6 +3,8 @@ package app.listeners;
 import android.widget.RadioGroup;
 
 import com.example.prankCall.ui.fragments.SettingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
 /**
@@ -16,7 +18,7 @@ public final class SettingsLanguageListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingFragment fragment = this.fragment;
         int defaultValue = SettingFragment.DEFAULT_VALUE;
-        r8.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Maps the checked radio button to a language code
         String str = "";
         // An id outside these five leaves the code as the empty string, and that replaces any

@@ -4,6 +4,8 @@ import android.widget.Toast;
 
 import com.example.prankCall.ui.fragments.SettingFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import g8.ResultDispatcher;
 import g8.ResultMessage;
 
@@ -17,7 +19,7 @@ public final class SettingsToastCallback implements ResultDispatcher.ResultListe
     @Override // g8.ResultDispatcher.ResultListener
     public final void showToast(ResultMessage resultMessage) {
         SettingFragment fragment = this.fragment;
-        r8.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (resultMessage != null) {
             // requireContext throws IllegalStateException if the fragment is detached when a
             // result arrives.

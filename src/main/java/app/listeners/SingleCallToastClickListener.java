@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.example.prankCall.ui.fragments.AudiocallFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler that only shows a short toast. Nothing else in the fragment changes.
  */
@@ -19,7 +21,7 @@ public final class SingleCallToastClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         AudiocallFragment audiocallFragment = this.fragment;
         int noFlags = AudiocallFragment.NO_FLAGS;
-        r8.i_2.e(audiocallFragment, "this$0");
-        Toast.makeText(audiocallFragment.V(), "You can select one call at a time", 0).show();
+        Intrinsics.checkNotNullParameter(audiocallFragment, "this$0");
+        Toast.makeText(audiocallFragment.requireContext(), "You can select one call at a time", 0).show();
     }
 }

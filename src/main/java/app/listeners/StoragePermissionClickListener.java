@@ -26,9 +26,9 @@ public final class StoragePermissionClickListener implements View.OnClickListene
             if (Build.VERSION.SDK_INT >= 33) {
                 // Both branches use request code 100, and nothing is requested once storage
                 // permission is granted.
-                this$0.T(100, new String[]{"android.permission.READ_MEDIA_VIDEO"});
+                this$0.requestPermissions(new String[]{"android.permission.READ_MEDIA_VIDEO"}, 100);
             } else {
-                this$0.T(100, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
+                this$0.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 100);
             }
         }
     }

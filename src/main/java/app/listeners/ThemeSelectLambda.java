@@ -8,10 +8,16 @@ import com.example.prankCall.ui.fragments.ThemesFragment;
 
 import tasks.ThemesRefreshRunnable;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Receives the selected theme position as a Number and stores it under "Theme".
  */
-public final class ThemeSelectLambda extends r8.j_2 implements q8.l_2 {
+public final class ThemeSelectLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final ThemesFragment fragment;
 
     public ThemeSelectLambda(ThemesFragment themesFragment) {
@@ -20,21 +26,21 @@ public final class ThemeSelectLambda extends r8.j_2 implements q8.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         ThemesFragment themesFragment = this.fragment;
         // Only the first selection is handled
         if (!themesFragment.initialized) {
             themesFragment.initialized = true;
             Log.e("TESTTAG", "POSITION " + intValue);
-            SharedPreferences.Editor edit = this.fragment.V().getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor edit = this.fragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             edit.putInt("Theme", intValue);
             edit.apply();
-            h2.b_2.c(this.fragment).o();
+            NavHostFragment.findNavController(this.fragment).popBackStack();
             // The refresh runs 1.5 s later on the Looper of the calling thread, after apply() has
             // queued the prefs write.
             new Handler().postDelayed(new ThemesRefreshRunnable(1, themesFragment), 1500L);
         }
-        return k8.h_2.a;
+        return Unit.INSTANCE;
     }
 }

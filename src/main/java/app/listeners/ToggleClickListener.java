@@ -11,15 +11,17 @@ import com.example.prankCall.ui.fragments.ChattingFragment;
 import com.example.prankCall.ui.fragments.PermissionsFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 /**
  * Shared click handler: kind 0 expects an AudiocallFragment, kind 1 a ChattingFragment and any
  * other value a PermissionsFragment.
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int kind;
-    public final androidx.fragment.app.n_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
-    public ToggleClickListener(int kind, androidx.fragment.app.n_2 fragment) {
+    public ToggleClickListener(int kind, androidx.fragment.app.Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -39,17 +41,17 @@ public final class ToggleClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChattingFragment chattingFragment = (ChattingFragment) this.fragment;
-                boolean backToHome = chattingFragment.backToHome;
-                // When backToHome is true, m gets homeFragment, otherwise moreChatFragment.
-                h2.b_2.c(chattingFragment).m(!backToHome ? R.id.moreChatFragment : R.id.homeFragment, null);
+                boolean backToHome = chattingFragment.fromCreateChat;
+                // When backToHome is true, navigate gets homeFragment, otherwise moreChatFragment.
+                NavHostFragment.findNavController(chattingFragment).navigate(!backToHome ? R.id.moreChatFragment : R.id.homeFragment, null);
                 return;
             default:
                 PermissionsFragment permissionsFragment = (PermissionsFragment) this.fragment;
-                SharedPreferences.Editor edit = permissionsFragment.V().getSharedPreferences("my_prefs", 0).edit();
-                // The flag is stored before m is called with homeFragment.
+                SharedPreferences.Editor edit = permissionsFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
+                // The flag is stored before navigate is called with homeFragment.
                 edit.putBoolean("permissionAllowed", true);
                 edit.apply();
-                h2.b_2.c(permissionsFragment).m(R.id.homeFragment, null);
+                NavHostFragment.findNavController(permissionsFragment).navigate(R.id.homeFragment, null);
                 return;
         }
     }

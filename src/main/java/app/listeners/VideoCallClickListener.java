@@ -9,8 +9,9 @@ import android.view.View;
 import com.example.prankCall.ui.fragments.MoreVideosFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import common.PrefsHelper;
-import timer.CallScheduler;
+import app.scheduler.CallScheduler;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Done handler for the video timer dialog. It follows the same flow as AudioCallClickListener, but
@@ -34,36 +35,36 @@ public final class VideoCallClickListener implements View.OnClickListener {
         MoreVideosFragment moreVideosFragment = this.fragment;
         String title = this.title;
         int defaultPosition = MoreVideosFragment.DEFAULT_POSITION;
-        r8.i_2.e(moreVideosFragment, "this$0");
-        r8.i_2.e(title, "$title");
+        Intrinsics.checkNotNullParameter(moreVideosFragment, "this$0");
+        Intrinsics.checkNotNullParameter(title, "$title");
         // An unset selectedTime throws here, so later reads in this method see a non-null value.
         String selectedTime = moreVideosFragment.selectedTime;
         if (selectedTime == null) {
-            r8.i_2.h("selectedTime");
+            Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
             throw null;
         }
         // "0" means call now. Any other value is parsed as a number and scheduled below.
-        if (r8.i_2.a(selectedTime, "0")) {
-            SharedPreferences.Editor editor = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+        if (Intrinsics.areEqual(selectedTime, "0")) {
+            SharedPreferences.Editor editor = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor.putInt("drawable", drawableRes);
             editor.apply();
-            PrefsHelper.save(moreVideosFragment.V(), "my_prefs", 0, "character", title);
-            SharedPreferences.Editor editor2 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            PrefsHelper.save(moreVideosFragment.requireContext(), "my_prefs", 0, "character", title);
+            SharedPreferences.Editor editor2 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             // "videoCall" is what makes CallingButtonClickListener open R.id.videocallFragment
             // rather than the audio screen.
             editor2.putString("type", "videoCall");
             editor2.apply();
-            SharedPreferences.Editor editor3 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor editor3 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor3.putBoolean("direct", true);
             editor3.apply();
-            SharedPreferences.Editor editor4 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor editor4 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor4.putInt("BackTo", R.id.moreVideoFragment);
             editor4.apply();
-            Context context = moreVideosFragment.V();
+            Context context = moreVideosFragment.requireContext();
             String timeKey = moreVideosFragment.timeKey;
             String time = moreVideosFragment.selectedTime;
             if (time == null) {
-                r8.i_2.h("selectedTime");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                 throw null;
             }
             // Both paths store the chosen time under timeKey.
@@ -74,32 +75,32 @@ public final class VideoCallClickListener implements View.OnClickListener {
             // This path sends BackToHome in the bundle. The delayed path has no bundle, so it
             // writes BackToHome to prefs instead.
             bundle.putBoolean("BackToHome", true);
-            h2.b_2.c(moreVideosFragment).m(R.id.callingFragment, bundle);
+            NavHostFragment.findNavController(moreVideosFragment).navigate(R.id.callingFragment, bundle);
         } else {
             // The scheduled caller goes to the "...CallerTime" keys, leaving the immediate-call
             // keys untouched.
-            SharedPreferences.Editor editor6 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor editor6 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor6.putInt("drawableCallerTime", drawableRes);
             editor6.apply();
-            PrefsHelper.save(moreVideosFragment.V(), "my_prefs", 0, "characterCallerTime", title);
-            SharedPreferences.Editor editor7 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            PrefsHelper.save(moreVideosFragment.requireContext(), "my_prefs", 0, "characterCallerTime", title);
+            SharedPreferences.Editor editor7 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor7.putString("type", "videoCall");
             editor7.apply();
-            SharedPreferences.Editor editor8 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor editor8 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor8.putBoolean("direct", false);
             editor8.apply();
-            SharedPreferences.Editor editor9 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor editor9 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor9.putInt("BackTo", R.id.moreVideoFragment);
             editor9.apply();
-            Context context2 = moreVideosFragment.V();
+            Context context2 = moreVideosFragment.requireContext();
             String timeKey2 = moreVideosFragment.timeKey;
             String time2 = moreVideosFragment.selectedTime;
             if (time2 == null) {
-                r8.i_2.h("selectedTime");
+                Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                 throw null;
             }
             PrefsHelper.save(context2, "my_prefs", 0, timeKey2, time2);
-            SharedPreferences.Editor editor10 = moreVideosFragment.V().getSharedPreferences("my_prefs", 0).edit();
+            SharedPreferences.Editor editor10 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor10.putBoolean("BackToHome", true);
             editor10.apply();
             CallScheduler callScheduler = moreVideosFragment.loadingHelper;
@@ -108,7 +109,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
             if (callScheduler != null) {
                 String delay = moreVideosFragment.selectedTime;
                 if (delay == null) {
-                    r8.i_2.h("selectedTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedTime");
                     throw null;
                 }
                 callScheduler.schedule(Long.parseLong(delay));

@@ -4,6 +4,7 @@ import android.widget.RadioGroup;
 
 import com.example.prankCall.ui.fragments.MoreVideosFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the checked radio button of the video timer dialog into the string stored in selectedTime.
@@ -20,7 +21,7 @@ public final class VideoTimerCheckListener implements RadioGroup.OnCheckedChange
         String time;
         MoreVideosFragment moreVideosFragment = this.fragment;
         int defaultPosition = MoreVideosFragment.DEFAULT_POSITION;
-        r8.i_2.e(moreVideosFragment, "this$0");
+        Intrinsics.checkNotNullParameter(moreVideosFragment, "this$0");
         // R.id.now gives "0", the immediate value VideoCallClickListener tests for. The default
         // case covers time5s and any other id, so an unknown id still yields "5000".
         if (checkedId == R.id.now) {

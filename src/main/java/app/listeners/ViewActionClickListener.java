@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import calling.CallingFragmentCompanion;
+import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.MoreVideosFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -43,10 +43,10 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A missing "drawable" gives 0. A missing "character" gives the text "null", not
                 // an empty name.
-                this$0.callerImageRes = this$0.V()
+                this$0.callerImageRes = this$0.requireContext()
                         .getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                         .getInt("drawable", 0);
-                final String str = this$0.V()
+                final String str = this$0.requireContext()
                         .getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                         .getString("character", "null");
                 this$0.callerName = str == null ? "" : str;
@@ -77,21 +77,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             default: {
                 MaterialDatePicker<?> this$03 = (MaterialDatePicker<?>) this.target;
-                this$03.S0.setEnabled(this$03.f0().h());
-                this$03.Q0.toggle();
                 // switch between the two input modes
-                if (this$03.F0 != 1) {
-                    i1 = 1;
-                }
-                // F0 flips between values. 1 becomes 0, and any other value becomes 1.
-                this$03.F0 = i1;
-                // The description string follows the new F0 value: 1 selects the calendar toggle
-                // string and 0 the text-input one.
-                String string = this$03.Q0.getContext()
-                        .getString(i1 == 1 ? R.string.mtrl_picker_toggle_to_calendar_input_mode
-                        : R.string.mtrl_picker_toggle_to_text_input_mode);
-                this$03.Q0.setContentDescription(string);
-                this$03.j0();
+                this$03.requireView().findViewById(R.id.mtrl_picker_header_toggle).performClick();
                 return;
             }
         }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b1_2;
-import androidx.appcompat.widget.g2;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
 
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 import com.google.android.material.internal.CheckableImageButton;
@@ -23,12 +23,11 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.WeakHashMap;
 
-import o1.e0_2;
-import o1.g_2;
-import o1.l1_2;
-import q7.r_2;
-import s1.j_2;
-import u7.c_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.MarginLayoutParamsCompat;
+import com.google.android.material.internal.ViewUtils;
+import androidx.core.widget.TextViewCompat;
+import com.google.android.material.resources.MaterialResources;
 
 /**
  * Horizontal strip at the start of a text input layout. It holds the start icon followed by the
@@ -43,11 +42,11 @@ public final class PrefixStartIconLayout extends LinearLayout {
     public View.OnLongClickListener startIconLongClickListener;
     public final TextInputLayout textInputLayout;
     public final CheckableImageButton startIconView;
-    public final b1_2 prefixTextView;
+    public final AppCompatTextView prefixTextView;
     public boolean suppressPrefix;
     public CharSequence prefixText;
 
-    public PrefixStartIconLayout(TextInputLayout textInputLayout, g2 typedArray) {
+    public PrefixStartIconLayout(TextInputLayout textInputLayout, TintTypedArray typedArray) {
         super(textInputLayout.getContext());
         this.textInputLayout = textInputLayout;
         // The strip starts GONE; updateVisibility at the end of the constructor sets the real
@@ -65,9 +64,9 @@ public final class PrefixStartIconLayout extends LinearLayout {
                 .from(getContext())
                 .inflate(R.layout.design_text_input_start_icon, this, false);
         IconHelper.prepareIconButton(startIconView);
-        prefixTextView = new b1_2(getContext(), null);
-        if (c_2.e(getContext())) {
-            g_2.g((ViewGroup.MarginLayoutParams)
+        prefixTextView = new AppCompatTextView(getContext(), null);
+        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+            MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams)
                     startIconView.getLayoutParams(), 0);
         }
         // Clear the start icon's click and long-click listeners
@@ -79,33 +78,32 @@ public final class PrefixStartIconLayout extends LinearLayout {
         IconHelper.setIconLongClickListener(startIconView, null);
         // Each attribute is read only when it is present, so an unset tint or mode keeps the
         // field's null.
-        if (typedArray.l(69)) {
-            startIconTintList = c_2.b(getContext(), typedArray, 69);
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTint)) {
+            startIconTintList = MaterialResources.getColorStateList(getContext(), typedArray, R.styleable.TextInputLayout_startIconTint);
         }
-        if (typedArray.l(70)) {
-            startIconTintMode = r_2.c(typedArray.h(70, -1), null);
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconTintMode)) {
+            startIconTintMode = ViewUtils.parseTintMode(typedArray.getInt(R.styleable.TextInputLayout_startIconTintMode, -1), null);
         }
         // Content description and checkable state are applied only when a start icon drawable
         // attribute is given.
-        if (typedArray.l(66)) {
-            setStartIconDrawable(typedArray.e(66));
-            if (typedArray.l(65)) {
-                CharSequence startIconContentDescription = typedArray.k(65);
+        if (typedArray.hasValue(R.styleable.TextInputLayout_startIconDrawable)) {
+            setStartIconDrawable(typedArray.getDrawable(R.styleable.TextInputLayout_startIconDrawable));
+            if (typedArray.hasValue(R.styleable.TextInputLayout_startIconContentDescription)) {
+                CharSequence startIconContentDescription = typedArray.getText(R.styleable.TextInputLayout_startIconContentDescription);
                 // This is a reference comparison, so the description is set whenever a different
                 // object arrives, even one with equal text.
                 if (startIconView.getContentDescription() != startIconContentDescription) {
                     startIconView.setContentDescription(startIconContentDescription);
                 }
             }
-            this.startIconView.setCheckable(typedArray.a(64, true));
+            this.startIconView.setCheckable(typedArray.getBoolean(R.styleable.TextInputLayout_startIconCheckable, true));
         }
 
         // The size defaults to the minimum touch target dimension. A negative value is rejected.
         int startIconSize =
-                typedArray.d(
-                        67,
+                // material 1.4.0 has no startIconMinSize attribute, so the default size is used.
                         getResources()
-                                .getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
+                                .getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size);
         if (startIconSize < 0) {
             throw new IllegalArgumentException("startIconSize cannot be less than 0");
         }
@@ -116,10 +114,6 @@ public final class PrefixStartIconLayout extends LinearLayout {
             this.startIconView.setMinimumWidth(startIconSize);
             this.startIconView.setMinimumHeight(startIconSize);
         }
-        if (typedArray.l(68)) {
-            startIconScaleType = IconHelper.toScaleType(typedArray.h(68, -1));
-            startIconView.setScaleType(startIconScaleType);
-        }
 
         // The prefix starts hidden; updateVisibility shows it only for non-empty, unsuppressed
         // text.
@@ -129,13 +123,12 @@ public final class PrefixStartIconLayout extends LinearLayout {
                 new LayoutParams(
                         LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT));
-        WeakHashMap<View, l1_2> map = e0_2.a;
-        e0_2.g_2.f(prefixTextView, 1);
-        j_2.e(prefixTextView, typedArray.i(60, 0));
-        if (typedArray.l(61)) {
-            prefixTextView.setTextColor(typedArray.b(61));
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
+        TextViewCompat.setTextAppearance(prefixTextView, typedArray.getResourceId(R.styleable.TextInputLayout_prefixTextAppearance, 0));
+        if (typedArray.hasValue(R.styleable.TextInputLayout_prefixTextColor)) {
+            prefixTextView.setTextColor(typedArray.getColorStateList(R.styleable.TextInputLayout_prefixTextColor));
         }
-        CharSequence prefixText = typedArray.k(59);
+        CharSequence prefixText = typedArray.getText(R.styleable.TextInputLayout_prefixText);
         // Empty text is stored as null, so "" counts as no prefix. The view still receives the
         // text as read.
         this.prefixText = TextUtils.isEmpty(prefixText) ? null : prefixText;
@@ -147,17 +140,16 @@ public final class PrefixStartIconLayout extends LinearLayout {
         addView(prefixTextView);
     }
 
-    // The result is the values e0_2.e_2.f returns for this strip and for the prefix, plus the
-    // icon's measured width and the margin from g_2.b. A hidden icon adds 0. For example, 16 + 0 +
+    // The result is ViewCompat.getPaddingStart of this strip and of the prefix, plus the
+    // icon's measured width and its end margin. A hidden icon adds 0. For example, 16 + 0 +
     // 48 + 8 = 72.
     public final int getPrefixOffset() {
         int startIconWidth = startIconView.getVisibility() == VISIBLE
-                ? startIconView.getMeasuredWidth() + g_2.b(
+                ? startIconView.getMeasuredWidth() + MarginLayoutParamsCompat.getMarginEnd(
                 (ViewGroup.MarginLayoutParams) startIconView.getLayoutParams())
                 : 0;
-        WeakHashMap<View, l1_2> map = e0_2.a;
-        return e0_2.e_2.f(this)
-                + e0_2.e_2.f(prefixTextView)
+        return ViewCompat.getPaddingStart(this)
+                + ViewCompat.getPaddingStart(prefixTextView)
                 + startIconWidth;
     }
 
@@ -202,23 +194,22 @@ public final class PrefixStartIconLayout extends LinearLayout {
         // The strip is shown if either child is shown.
         setVisibility(isStartIconVisible || isPrefixVisible ? VISIBLE : View.GONE);
         prefixTextView.setVisibility(isPrefixVisible ? VISIBLE : View.GONE);
-        textInputLayout.p();
+        textInputLayout.requestLayout();
     }
 
     public final void updatePrefixPadding() {
-        // There is nothing to align with until the text input layout has j; until then the padding
+        // There is nothing to align with until the layout has an edit text; until then the padding
         // is left as is.
-        TextView editText = textInputLayout.j;
+        TextView editText = textInputLayout.getEditText();
         if (editText == null) {
             return;
         }
-        WeakHashMap<View, l1_2> map = e0_2.a;
         // Without a visible start icon the prefix takes the edit text's start padding
         int startPadding = startIconView.getVisibility() == VISIBLE
-                ? 0 : e0_2.e_2.f(editText);
+                ? 0 : ViewCompat.getPaddingStart(editText);
         // Top and bottom come from the edit text's compound paddings so the prefix lines up
         // vertically with the typed text. The end gap is a fixed dimension.
-        e0_2.e_2.k(
+        ViewCompat.setPaddingRelative(
                 prefixTextView,
                 startPadding,
                 editText.getCompoundPaddingTop(),

@@ -3,7 +3,7 @@ package app.textinput;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * When run, this requests a new layout of textInputLayout.j; j must be non-null by then.
+ * When run, this requests a new layout of textInputLayout.getEditText(); it must be non-null by then.
  */
 public final class RequestLayoutRunnable implements Runnable {
     public final TextInputLayout textInputLayout;
@@ -14,6 +14,6 @@ public final class RequestLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        textInputLayout.j.requestLayout();
+        textInputLayout.getEditText().requestLayout();
     }
 }

@@ -14,43 +14,8 @@ import java.util.Arrays
  */
 class CardViewHelper:ReleaseCallback, AttachListener {
 
-    fun setRadius(delegate: r0.a_2, e: Float) {
-        val cardDelegate = delegate as CardView.a
-        val roundRect = cardDelegate.a as r0.b_2
-        val useCompatPadding = cardDelegate.`this$0`.getUseCompatPadding()
-        val preventCornerOverlap = cardDelegate.`this$0`.getPreventCornerOverlap()
-        // The drawable's fields are updated, rebuilt and invalidated only when the radius or
-        // either flag has changed. A repeated call with the same values skips the redraw.
-        if (e != roundRect.e || roundRect.f != useCompatPadding || roundRect.g != preventCornerOverlap) {
-            roundRect.e= e
-            roundRect.f = useCompatPadding
-            roundRect.g = preventCornerOverlap
-            roundRect.c(null)
-            roundRect.invalidateSelf()
-        }
-        if (!cardDelegate.`this$0`.getUseCompatPadding()) {
-            // Without compat padding, no padding is reserved for the shadow.
-            cardDelegate.a(0, 0, 0, 0)
-        } else {
-            val padding = (cardDelegate.a as r0.b_2).e
-            val maxShadowSize = (cardDelegate.a as r0.b_2).a
-            // With corner-overlap prevention, the horizontal padding is the stored radius plus (1
-            // - r0.c_2.a) times the shadow size. Without it, the padding is the radius alone.
-            val f: Float = if (cardDelegate.`this$0`.getPreventCornerOverlap()) {
-                ((1.0 - r0.c_2.a) * maxShadowSize + padding).toFloat()
-            } else {
-                r0.c_2.b
-                padding
-            }
-            // Both values are rounded up, so fractional padding is never truncated. For example,
-            // 4.2 becomes 5.
-            val i = Math.ceil(f.toDouble()).toInt()
-            val ceil = Math.ceil(
-                r0.c_2.a(padding, maxShadowSize, cardDelegate.`this$0`.getPreventCornerOverlap()).toDouble()
-            ).toInt()
-            // Left and right get the horizontal value, and top and bottom get the vertical one.
-            cardDelegate.a(i, ceil, i, ceil)
-        }
+    fun setRadius(delegate: CardView, e: Float) {
+        delegate.setMaxCardElevation(e)
     }
 
     override fun onAttach(attached: Boolean, context: Context?, host: AttachHost?) {}

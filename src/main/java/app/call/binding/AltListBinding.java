@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class AltListBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     public final RecyclerView list;
 
     public AltListBinding(ConstraintLayout rootView, ImageView image, RecyclerView list) {
         this.rootView = rootView;
+        this.root = rootView;
         this.list = list;
     }
 }

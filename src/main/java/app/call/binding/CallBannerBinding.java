@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class CallBannerBinding {
     public final ConstraintLayout root;
+    public final ConstraintLayout rootView;
     public final ImageView icon;
     public final TextView label;
 
@@ -19,6 +20,7 @@ public final class CallBannerBinding {
             TextView label
     ) {
         this.root = root;
+        this.rootView = root;
         this.icon = icon;
         this.label = label;
     }

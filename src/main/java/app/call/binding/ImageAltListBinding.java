@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ImageAltListBinding {
     public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     public final ImageView image;
     public final RecyclerView list;
 
     public ImageAltListBinding(ConstraintLayout rootView, ImageView image, RecyclerView list) {
         this.rootView = rootView;
+        this.root = rootView;
         this.image = image;
         this.list = list;
     }

@@ -5,12 +5,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds only the text view. Callers that need the root keep their own reference.
+ * Holds the root and the text view.
  */
 public final class SingleTextBinding {
+    public final ConstraintLayout rootView;
     public final TextView text;
 
     public SingleTextBinding(ConstraintLayout rootView, TextView text) {
+        this.rootView = rootView;
         this.text = text;
     }
 }

@@ -11,15 +11,14 @@ import androidx.activity.z_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
-import app.torch.PrefsHelper
+import app.listeners.PrefsHelper
 import app.util.ActivityMainBinding
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R
-import f.h_2
-import f2.d0_2
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 import prefs.PrefUtil
 
-class MainActivity : h_2() {
+class MainActivity : AppCompatActivity() {
     val selectedLanguageKey = "selectedLanguage"
     lateinit var selectedLanguage: String
     var binding: ActivityMainBinding? = null
@@ -97,10 +96,10 @@ class MainActivity : h_2() {
         resources.updateConfiguration(configuration, dm)
         // Layout direction stays left-to-right even for right-to-left languages.
         window.decorView.layoutDirection = View.LAYOUT_DIRECTION_LTR
-        val navHostFragment =  x.a.j.D(R.id.frameLayout) as NavHostFragment
-        val navController = navHostFragment.b0()
-        val navGraph = (navController.B.value as d0_2).b(R.navigation.nav_graph)
-        Log.e("Testting", " current fragment : ${navController.g()}")
+        val navHostFragment =  supportFragmentManager.findFragmentById(R.id.frameLayout) as NavHostFragment
+        val navController = navHostFragment.navController
+        val navGraph = navController.navInflater.inflate(R.navigation.nav_graph)
+        Log.e("Testting", " current fragment : ${navController.currentDestination}")
         // This read happens before the default below is written, so on the first run selectedTime
         // is "".
         selectedTime = prefUtil.getValue(selectedTimeKey) ?: ""
@@ -123,14 +122,14 @@ class MainActivity : h_2() {
         // Only the exact extra "it's Calling" leads to callingFragment. A missing or different
         // value leads to getstartedFragment.
         if (fromServie == "it's Calling") {
-            navGraph.q(R.id.callingFragment)
+            navGraph.setStartDestination(R.id.callingFragment)
             getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("AdShowed", false)
         } else {
-            navGraph.q(R.id.getstartedFragment)
+            navGraph.setStartDestination(R.id.getstartedFragment)
         }
         // The graph is handed to the controller only after the branch above has applied its choice
         // to it.
-        navController.v(navGraph, null)
+        navController.setGraph(navGraph, null)
         setContentView(binding?.root)
         val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 

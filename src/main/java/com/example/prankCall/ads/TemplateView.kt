@@ -14,7 +14,7 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import style.TemplateStyle
-import u5.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 class TemplateView : FrameLayout {
 
@@ -72,7 +72,7 @@ class TemplateView : FrameLayout {
         throw NullPointerException()
     }
 
-    public fun setNativeAd(nativeAd: b_2) {
+    public fun setNativeAd(nativeAd: NativeAd) {
         throw NullPointerException()
     }
 }

@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import com.example.prankCall.MainActivity;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import d1.p_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Bound service that starts itself on creation. On Android O and later it also posts the incoming
@@ -117,13 +117,13 @@ public final class CallService extends Service {
         contentView.setOnClickPendingIntent(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.id.accept_call, contentPendingIntent);
         contentView.setOnClickPendingIntent(R.id.rejectCall, cancelPendingIntent);
 
-        p_2 builder = new p_2(this, channelId);
-        builder.r.icon = com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.drawable.ic_app_icon;
-        builder.i = 0;
-        builder.d(null);
-        builder.o = contentView;
-        builder.c(2);
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setSmallIcon(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.drawable.ic_app_icon);
+        builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
+        builder.setSound(null);
+        builder.setCustomContentView(contentView);
+        builder.setOngoing(true);
+        Notification notification = builder.build();
 
         // Failures are only logged, so the service keeps running even if it never reaches the
         // foreground.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.listeners.ActionClickListener;
 
@@ -34,7 +34,7 @@ import java.io.InputStream;
  * Screen for adding a caller. It inflates fragment_add_new, checks that every view exists, and
  * wires the profile tap.
  */
-public final class AddNewFragment extends n_2 {
+public final class AddNewFragment extends Fragment {
     /**
      * 0 serves both as the action passed to ActionClickListener and as the length threshold in E.
      */
@@ -51,8 +51,8 @@ public final class AddNewFragment extends n_2 {
 
 
     @Override
-    public final void A(int requestCode, int resultCode, Intent data) {
-        super.A(requestCode, resultCode, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with non-null data is handled; any other result leaves both bitmaps
         // unchanged.
         if (resultCode == Activity.RESULT_OK) {
@@ -61,7 +61,7 @@ public final class AddNewFragment extends n_2 {
                 selectedImageUri = data.getData();
                 Log.e("AddNewFragmentTAG", "onActivityResult: Selected Image Uri  = " + selectedImageUri);
                 try {
-                    Context context = m();
+                    Context context = getContext();
                     // Without a context or resolver the stream stays null.
                     InputStream inputStream = null;
                     if (context != null) {
@@ -79,7 +79,7 @@ public final class AddNewFragment extends n_2 {
             } else if (requestCode == cameraRequestCode && data != null) {
                 Log.e("AddNewFragmentTAG", "onActivityResult: Selected Image Uri  = " + data + ".data");
                 try {
-                    Context context = m();
+                    Context context = getContext();
                     InputStream inputStream = null;
                     if (context != null) {
                         ContentResolver contentResolver = context.getContentResolver();
@@ -97,8 +97,8 @@ public final class AddNewFragment extends n_2 {
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = LayoutInflater.from(m());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         View v = layoutInflater.inflate(R.layout.fragment_add_new, container, false);
         // Every view of the layout must be present; the first missing one is reported
         int id;

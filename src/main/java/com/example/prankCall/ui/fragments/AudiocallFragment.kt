@@ -20,12 +20,12 @@ import androidx.fragment.app.Fragment
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R
 import app.call.binding.AudiocallBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import helpers.CallSessionHelper
+import session.CallSessionHelper
 import app.listeners.AudioCallTimerTask
 import app.listeners.AudioToggleClickListener
 import app.listeners.CallActionClickListener
 import app.listeners.MediaControlClickListener
-import listeners.NoOpBackCallback
+import app.listeners.NoOpBackCallback
 import app.listeners.SingleCallToastClickListener
 import app.listeners.ToggleClickListener
 
@@ -38,13 +38,21 @@ class AudiocallFragment : Fragment() {
     lateinit var binding: AudiocallBinding
     lateinit var mediaPlayer: MediaPlayer
     lateinit var audioUri : Uri
+    @JvmField
     var isOnHold = false
+    @JvmField
     var isConnected = false
+    @JvmField
     var startTime: Long = 0
+    @JvmField
     var wasPlaying = false
+    @JvmField
     var drawableResId = 0
+    @JvmField
     val updateIntervalMs = 1000
+    @JvmField
     var characterName = "Janny"
+    @JvmField val logTag = TAG
 
     override fun onCreateView(
         inflater: LayoutInflater,

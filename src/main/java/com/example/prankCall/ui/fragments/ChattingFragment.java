@@ -19,7 +19,6 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.w_2;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener;
 import app.listeners.AddChatRunnable;
 import app.listeners.CallActionClickListener;
+import app.listeners.ReplyDoneRunnable;
 import app.listeners.ToggleClickListener;
 
 import app.chat.ChatAdapter;
@@ -56,9 +56,11 @@ import java.util.List;
  * moves that question into the chat list and out of the question list.
  */
 public final class ChattingFragment extends Fragment implements ChatReplyListener {
-    public static final int $stable = 0;
+    public static final int DEFAULT_INT = 0;
     public ChattingBinding FragmentChattingBinding;
+    public ChattingBinding binding;
     public ChatAdapter chatAdapter;
+    public ChatAdapter chattingAdapter;
     public ChatQuestionAdapter chatQAdapter;
     public ArrayList<ChatMessage> chattingList;
     /**
@@ -191,6 +193,7 @@ public final class ChattingFragment extends Fragment implements ChatReplyListene
                                                                     view1,
                                                                     view2
                                                             );
+                                                            binding = FragmentChattingBinding;
 
                                                             // Set up handler
                                                             replyHandler = new Handler(Looper.getMainLooper());
@@ -246,6 +249,7 @@ public final class ChattingFragment extends Fragment implements ChatReplyListene
 
                                                             // 🟢 Set up adapter for chatting list
                                                             chatAdapter = new ChatAdapter(requireContext(), chattingList);
+                                                            chattingAdapter = chatAdapter;
 
                                                             // 🟢 Set up RecyclerView for chat
                                                             FragmentChattingBinding.chattingRecyclerView.
@@ -346,6 +350,6 @@ public final class ChattingFragment extends Fragment implements ChatReplyListene
         chatQAdapter.notifyDataSetChanged();
 
         // Delayed task after 3s
-        replyHandler.postDelayed(new w_2(this, 1), 3000);
+        replyHandler.postDelayed(new ReplyDoneRunnable(this), 3000);
     }
 }

@@ -18,14 +18,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import actions.NotificationBackClickListener;
-import actions.NotificationConfirmClickListener;
+import app.listeners.AudioToggleClickListener;
+import app.listeners.MediaControlClickListener;
 
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
 import databinding.CreateNotificationBinding;
 
-import helpers.CallScheduler;
+import app.scheduler.CallScheduler;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,9 +36,11 @@ import kotlin.jvm.internal.Intrinsics;
  * name and picture and wires the back and confirm buttons.
  */
 public final class CreateNotificationFragment extends Fragment {
-    public static final int $stable = 0;
+    public static final int DEFAULT_INT = 0;
     public String selectedTitle;
     public Integer selectedImage;
+    public String title;
+    public Integer profileResId;
     public String selectedTime;
     public Dialog dialog;
     public CallScheduler pickerDialog;
@@ -109,6 +111,8 @@ public final class CreateNotificationFragment extends Fragment {
         // getInt gives 0 when "profile" is absent. selectedImage is null only when there are no
         // arguments.
         selectedImage = bundle != null ? bundle.getInt("profile") : null;
+        title = selectedTitle;
+        profileResId = selectedImage;
 
         // Uses the same log tag as ChattingFragment.
         Log.e("ChattingFragmentTAG", "onCreate: profileResourceId = " + selectedImage);
@@ -139,10 +143,10 @@ public final class CreateNotificationFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         // 🟢 Back Button Listener
-        getBinding().btnBack.setOnClickListener(new NotificationBackClickListener(1, this));
+        getBinding().btnBack.setOnClickListener(new AudioToggleClickListener(1, this));
 
         // 🟢 Confirm Button Listener
-        getBinding().confirmButton.setOnClickListener(new NotificationConfirmClickListener(1, this));
+        getBinding().confirmButton.setOnClickListener(new MediaControlClickListener(1, this));
 
     }
 }

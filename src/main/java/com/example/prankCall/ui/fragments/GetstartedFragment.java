@@ -40,7 +40,7 @@ import tasks.DelayedNavigateRunnable;
  * activity holder.
  */
 public final class GetstartedFragment extends Fragment {
-    public static final int $stable = 0;
+    public static final int DEFAULT_INT = 0;
     public SingleTextBinding FragmentGetstartedBinding;
     public Context context;
 

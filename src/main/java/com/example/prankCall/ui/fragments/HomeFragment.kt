@@ -18,12 +18,15 @@ import android.widget.RadioGroup
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 
 import callbacks.CharacterClickListener
 import callbacks.OnCharacterClickListener
 
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R
+import com.google.android.gms.ads.AdView
 
 import databinding.FragmentMainBinding
 
@@ -42,33 +45,34 @@ import app.listeners.HomeTimeListener
 import model.CharacterItem
 import model.CharacterItem2
 
-import scheduler.CallScheduler
+import app.scheduler.CallScheduler
 import session.CallSessionHelper
 
 import java.io.File
 
 class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListener {
 
-    var lastClickTime: Long = 0
+    @JvmField var lastClickTime: Long = 0
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
     private lateinit var binding: FragmentMainBinding
-    private lateinit var callScheduler: CallScheduler
+    lateinit var callScheduler: CallScheduler
     private lateinit var loadingDialog: Dialog
     private lateinit var adManager: CallSessionHelper
-    private var toast: Toast? = null
-    private lateinit var selectedTime: String
-    private var timerDialog: Dialog? = null
+    @JvmField var toast: Toast? = null
+    lateinit var selectedTime: String
+    @JvmField var timerDialog: Dialog? = null
 
     private val characters = ArrayList<CharacterItem>()
+    lateinit var adView: AdView
 
-    val selectedTimeKey = "selectedTime"
+    @JvmField val selectedTimeKey = "selectedTime"
 
-    override fun D(savedInstanceState: Bundle?) {
-        super.D(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         CharacterRegistry.addCharacter("Rose", R.drawable.char_rose, characters)
         CharacterRegistry.addCharacter("Lisa", R.drawable.char_lisa, characters)
@@ -80,16 +84,17 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentMainBinding.inflate(LayoutInflater.from(m()), container, false)
-        adManager = CallSessionHelper(V())
-        if (!V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        binding = FragmentMainBinding.inflate(LayoutInflater.from(context), container, false)
+        adView = AdView(requireContext()).also { binding.bannerContainer.addView(it) }
+        adManager = CallSessionHelper(requireContext())
+        if (!requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                 .getBoolean("AdShowed", false)
         ) {
-            adManager = CallSessionHelper(V())
+            adManager = CallSessionHelper(requireContext())
         } else {
             Log.e(
                 "HomeFragmentTAG",
-                "onCreateView: " + V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+                "onCreateView: " + requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
                     .getBoolean(
                         "AdShowed", false
                     ) + " "
@@ -98,11 +103,11 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
         return binding.root
     }
 
-    override fun Q(view: View) {
-        j()?.window?.statusBarColor = e1.a_2.b(V(), R.color.bg_color)
-        j()?.window?.navigationBarColor = e1.a_2.b(V(), R.color.bg_color)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.window?.statusBarColor = ContextCompat.getColor(requireContext(), R.color.bg_color)
+        activity?.window?.navigationBarColor = ContextCompat.getColor(requireContext(), R.color.bg_color)
         // The light flags draw dark status and navigation bar icons over bg_color.
-        j()?.window?.decorView?.systemUiVisibility =
+        activity?.window?.decorView?.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 
         val imageList = listOf(
@@ -111,8 +116,8 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
             CharacterItem2("Ronaldo", R.drawable.char_ronaldo)
         )
 
-        callScheduler = CallScheduler(V())
-        timerDialog = Dialog(V())
+        callScheduler = CallScheduler(requireContext())
+        timerDialog = Dialog(requireContext())
 
         binding.apply {
             btnSetting.setDebouncedClickListener(HomeSettingsLambda(this@HomeFragment))
@@ -127,11 +132,11 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         val file = File(downloadsDirectory, "Messi.mp4")
         val filePath = file.absolutePath
-        U().a().a(r(), HomeBackPressCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, HomeBackPressCallback(this))
     }
 
-    override fun G() {
-        J = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     // Closes the loading dialog when a download completes; shows a toast unless it succeeded.
@@ -145,7 +150,7 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
             }
             val action = intent.action
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == action) {
-                val downloadManager = V().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 // Queries only download id 0, and only the first matching row's status is read.
                 val query = DownloadManager.Query().setFilterById(0)
                 val cursor: Cursor = downloadManager.query(query)
@@ -159,7 +164,7 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
 
                         else -> {
                             Toast.makeText(
-                                V(),
+                                requireContext(),
                                 "Download failed",
                                 Toast.LENGTH_SHORT
                             ).show()
@@ -171,8 +176,8 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
         }
     }
 
-    override fun K() {
-        J = true
+    override fun onPause() {
+        super.onPause()
     }
 
     override fun onChatCharacterClick(character: CharacterItem) {
@@ -181,7 +186,7 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
         val bundle = Bundle()
         bundle.putString("title", character.title)
         bundle.putInt("profile",character.profile)
-        h2.b_2.c(this).m(R.id.chattingFragment, bundle)
+        NavHostFragment.findNavController(this).navigate(R.id.chattingFragment, bundle)
 
     }
 
@@ -191,7 +196,7 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
         // With a non-null default, getString returns the string "null" when the key is absent.
         // That value matches no branch below, so no radio button starts checked. The "5000"
         // fallback applies only if getString itself returns null.
-        selectedTime = V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        selectedTime = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
             .getString(selectedTimeKey, "null") ?: "5000"
         Log.e("selectedTime", "Get : $selectedTime")
         // The layout is set again on each click before the lookups below. findViewById on a Dialog

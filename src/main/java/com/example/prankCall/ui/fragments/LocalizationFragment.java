@@ -13,12 +13,11 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.z_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.listeners.FragmentClickListener;
 import app.listeners.LocalizationRadioListener;
@@ -29,22 +28,22 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
  * Language picker. It reads the current choice from the "my_prefs" preferences under languageKey
  * and pre-checks the matching radio button.
  */
-public final class LocalizationFragment extends n_2 {
+public final class LocalizationFragment extends Fragment {
 public OptionsBinding binding;
 public String selectedLanguage;
 public static final int INITIAL_VALUE = 0;
 public final String languageKey = "selectedLanguage";
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // Passing false uses container only for layout parameters and does not attach the view, so
         // the caller attaches the returned root.
-        View inflate = LayoutInflater.from(m()).inflate(R.layout.fragment_localization, container, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_localization, container, false);
         // Every required child view is looked up; the id of the first missing one is reported
         int i = R.id.arabicLang;
         if (((RadioButton) z_2.b(inflate, R.id.arabicLang)) != null) {
@@ -76,14 +75,14 @@ public final String languageKey = "selectedLanguage";
                                                 // text "null", not a null reference. It reaches the
                                                 // switch below unchanged, matches none of its cases,
                                                 // and so no button starts checked.
-                                                String storedLanguage = V().getSharedPreferences("my_prefs", 0).getString(this.languageKey, "null");
+                                                String storedLanguage = requireContext().getSharedPreferences("my_prefs", 0).getString(this.languageKey, "null");
                                                 // "en" replaces only a null reference. The "null"
                                                 // text default never reaches this branch.
                                                 if (storedLanguage == null) {
                                                     storedLanguage = "en";
                                                 }
                                                 this.selectedLanguage = storedLanguage;
-                                                StringBuilder builder = b_2.a("Get : ");
+                                                StringBuilder builder = new StringBuilder().append("Get : ");
                                                 builder.append(this.selectedLanguage);
                                                 Log.e("Language", builder.toString());
                                                 String language = this.selectedLanguage;
@@ -114,10 +113,10 @@ public final String languageKey = "selectedLanguage";
                                                 this.binding.radioGroup.setOnCheckedChangeListener(new LocalizationRadioListener(this));
                                                 this.binding.button.setOnClickListener(new FragmentClickListener(1, this));
                                                 // Back press closes the app from this screen
-                                                U().a().a(r(), new q_2(true) {
+                                                requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                                                     @Override
-                                                    public final void a() {
-                                                        LocalizationFragment.this.U().finishAffinity();
+                                                    public final void handleOnBackPressed() {
+                                                        LocalizationFragment.this.requireActivity().finishAffinity();
                                                     }
                                                 });
                                                 return this.binding.rootView;

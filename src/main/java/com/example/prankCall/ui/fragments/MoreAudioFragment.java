@@ -10,9 +10,9 @@ import app.listeners.NavigationClickListener;
 
 import app.scheduler.CallScheduler;
 
-import app.call.CharacterItem;
+import model.CharacterItem;
 
-import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -23,11 +23,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.z_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,12 +42,14 @@ import kotlin.jvm.functions.Function1;
  * Screen listing named characters with their pictures in a vertical RecyclerView. Rows are filled
  * in Q and not in E.
  */
-public final class MoreAudioFragment extends n_2 {
+public final class MoreAudioFragment extends Fragment {
 public ListBinding binding;
 public CharacterAdapter adapter;
 public Dialog progressDialog;
 public String selectedName;
+public String selectedTime;
 public CallScheduler dialogHelper;
+public CallScheduler callScheduler;
 public static final int DEFAULT_VALUE = 0;
 public final ArrayList<CharacterItem> characterList = new ArrayList<>();
 public final String selectedTimeKey = "selectedTime";
@@ -56,7 +58,7 @@ public final String selectedTimeKey = "selectedTime";
      * Adapter over a list it does not own. It keeps the very list it is given, not a copy, so
      * entries the fragment adds later are counted by a() and bound by c().
      */
-    public static final class CharacterAdapter extends RecyclerView.d_2 {
+    public static final class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Context context;
         /**
          * This callback is stored, but c() builds its click handler from AudioItemClickListener
@@ -71,7 +73,7 @@ public final String selectedTimeKey = "selectedTime";
             this.itemClickListener = audioListSetupCallback;
         }
 
-        public static final class CharacterViewHolder extends RecyclerView.z_2 {
+        public static final class CharacterViewHolder extends RecyclerView.ViewHolder {
             public CallBannerBinding binding;
 
             public CharacterViewHolder(CallBannerBinding callBannerBinding) {
@@ -81,12 +83,12 @@ public final String selectedTimeKey = "selectedTime";
         }
 
         @Override
-        public final int a() {
+        public final int getItemCount() {
             return this.items.size();
         }
 
         @Override
-        public final RecyclerView.z_2 d(RecyclerView parent) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Passing false uses parent only for layout parameters. The view is not attached here,
             // since the RecyclerView attaches rows itself.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.more_audio_item_layout, parent, false);
@@ -116,7 +118,7 @@ public final String selectedTimeKey = "selectedTime";
         }
 
         @Override
-        public final void c(RecyclerView.z_2 holder, int i) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             CharacterViewHolder characterViewHolder = (CharacterViewHolder) holder;
             ArrayList<CharacterItem> arrayList = this.items;
             // i must lie in [0, a()). Any other value makes ArrayList.get throw
@@ -125,19 +127,19 @@ public final String selectedTimeKey = "selectedTime";
             final CharacterItem characterItem = things;
             // The handler is rebuilt on every bind, so a reused holder reports the item it now
             // shows rather than the one it showed before.
-            characterViewHolder.a.setOnClickListener(new AudioItemClickListener(this, characterItem));
+            characterViewHolder.itemView.setOnClickListener(new AudioItemClickListener(this, characterItem));
             characterViewHolder.binding.icon.setImageResource(characterItem.imageResId);
             characterViewHolder.binding.label.setText(characterItem.name);
         }
     }
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View inflate = inflater.inflate(R.layout.fragment_more_audio, container, false);
         // Every required child view is looked up; the id of the first missing one is reported
         int i = R.id.allMember;
@@ -160,16 +162,18 @@ public final String selectedTimeKey = "selectedTime";
                                     if (((TextView) z_2.b(inflate, R.id.txtheader2)) != null) {
                                         this.binding = new ListBinding((ConstraintLayout) inflate, imageView, recyclerView);
                                         imageView.setOnClickListener(new NavigationClickListener(1, this));
+                                        z_2.b(inflate, R.id.btnCreateFakeCall).setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.addNewFragment));
                                         // A fresh CallScheduler and Dialog are made each time the
                                         // view is created. Earlier instances are simply replaced
                                         // in the fields.
-                                        this.dialogHelper = new CallScheduler(V());
-                                        this.progressDialog = new Dialog(V());
+                                        this.dialogHelper = new CallScheduler(requireContext());
+                                        this.callScheduler = this.dialogHelper;
+                                        this.progressDialog = new Dialog(requireContext());
                                         // Back press returns to the home screen
-                                        U().a().a(r(), new q_2(true) {
+                                        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                                             @Override
-                                            public final void a() {
-                                                NavigationHelper.c(MoreAudioFragment.this).m(R.id.homeFragment, null);
+                                            public final void handleOnBackPressed() {
+                                                NavHostFragment.findNavController(MoreAudioFragment.this).navigate(R.id.homeFragment, null);
                                             }
                                         });
                                         return this.binding.rootView;
@@ -187,7 +191,7 @@ public final String selectedTimeKey = "selectedTime";
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // This reads this.binding, which only E assigns. E must have completed first, or
         // this.binding.list throws NullPointerException.
         ArrayList<CharacterItem> arrayList = this.characterList;
@@ -207,11 +211,11 @@ public final String selectedTimeKey = "selectedTime";
         arrayList.add(new CharacterItem("Janny", R.drawable.char_jany));
         // The list is filled before the adapter is built, so the first layout already sees all
         // twelve rows.
-        Context context = V();
+        Context context = requireContext();
         this.adapter = new CharacterAdapter(context, arrayList, new AudioListSetupCallback(this));
         // The layout manager is set before the adapter, and each call installs a new adapter over
         // the same shared list.
-        this.binding.list.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = this.binding.list;
         recyclerView.setAdapter(this.adapter);
     }

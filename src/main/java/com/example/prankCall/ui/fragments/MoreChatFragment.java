@@ -22,7 +22,7 @@ import adapters.CharacterAdapter;
 
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.call.binding.ImageListBinding;
 
@@ -33,7 +33,7 @@ import app.listeners.CharacterRegistry;
 
 import model.CharacterItem;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public final class MoreChatFragment extends Fragment implements CharacterClickLi
             window = null;
         }
         if (window != null) {
-            window.setStatusBarColor(ColorCompat.getColor(requireContext(), R.color.bg_color));
+            window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
         }
         Window window2;
         Activity activity2 = getActivity();
@@ -122,7 +122,7 @@ public final class MoreChatFragment extends Fragment implements CharacterClickLi
             window2 = null;
         }
         if (window2 != null) {
-            window2.setNavigationBarColor(ColorCompat.getColor(requireContext(), R.color.bg_color));
+            window2.setNavigationBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
         }
         View decorView;
         Activity activity3 = getActivity();
@@ -143,7 +143,7 @@ public final class MoreChatFragment extends Fragment implements CharacterClickLi
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
-        binding.list.setLayoutManager(new GridLayoutManager());
+        binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         binding.list.setAdapter(new CharacterAdapter(requireContext(), characters, this));
 
@@ -155,7 +155,7 @@ public final class MoreChatFragment extends Fragment implements CharacterClickLi
                 new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed()  {
-                        NavigationHelper.findNavController(MoreChatFragment.this)
+                        NavHostFragment.findNavController(MoreChatFragment.this)
                                 .navigate(R.id.homeFragment, null);
                     }
                 });
@@ -170,7 +170,7 @@ public final class MoreChatFragment extends Fragment implements CharacterClickLi
         args.putString("title" ,characterItem.title);
         args.putInt("profile", characterItem.profile);
 
-        NavigationHelper.findNavController(MoreChatFragment.this).navigate(R.id.chattingFragment, args);
+        NavHostFragment.findNavController(MoreChatFragment.this).navigate(R.id.chattingFragment, args);
 
     }
 }

@@ -19,7 +19,8 @@ import androidx.activity.z_2
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.CharacterAdapter
@@ -30,13 +31,13 @@ import app.listeners.MoreVideosHomeClickListener
 import app.listeners.VideoCallClickListener
 import app.listeners.VideoTimerCheckListener
 import app.listeners.ViewActionClickListener
-import helper.CallScheduler
+import app.scheduler.CallScheduler
 import listener.OnCharacterClickListener
 import model.CharacterItem2
 
-class MoreVideosFragment : n_2(), OnCharacterClickListener {
+class MoreVideosFragment : Fragment(), OnCharacterClickListener {
 
-    private val timeKey = "selectedTime"
+    @JvmField val timeKey = "selectedTime"
 
     lateinit var binding : AltListBinding
     private lateinit var adapter: CharacterAdapter
@@ -44,20 +45,20 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
     private val characterList = ArrayList<CharacterItem2>()
 
 
-    private var loadingHelper: CallScheduler? = null
+    @JvmField var loadingHelper: CallScheduler? = null
     private var timerDialog: Dialog? = null
-    private lateinit var loadingDialog: Dialog
+    lateinit var loadingDialog: Dialog
     companion object{
         const val DEFAULT_POSITION = 0
     }
 
     lateinit var selectedTime: String
 
-    override fun D(bundle: Bundle?) {
-        super.D(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
     }
 
-    override fun E(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -86,6 +87,7 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
                                         // has them.
                                         binding = AltListBinding(view as ConstraintLayout, backImage, list)
                                         backImage.setOnClickListener(MoreVideosHomeClickListener(this))
+                                        z_2.b<CardView>(view, R.id.btnCreateVideoCall)?.setOnClickListener { NavHostFragment.findNavController(this).navigate(R.id.addNewFragment) }
                                         return binding.root
                                     }
                                 }
@@ -101,9 +103,9 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun Q(view: View) {
-        loadingHelper = CallScheduler(V())
-        timerDialog = Dialog(V())
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        loadingHelper = CallScheduler(requireContext())
+        timerDialog = Dialog(requireContext()).also { loadingDialog = it }
         characterList.add(CharacterItem2("Rock", R.drawable.char_rock))
         characterList.add(CharacterItem2("Messi", R.drawable.char_messi))
         characterList.add(CharacterItem2("Ronaldo", R.drawable.char_ronaldo))
@@ -117,13 +119,13 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
         characterList.add(CharacterItem2("Julia", R.drawable.char_julia))
         characterList.add(CharacterItem2("Janny", R.drawable.char_jany))
 
-        adapter = CharacterAdapter(V(), characterList, this)
+        adapter = CharacterAdapter(requireContext(), characterList, this)
         // A span count of 1 lays the grid out as a single column.
-        binding.list.layoutManager = GridLayoutManager(V(),1)
+        binding.list.layoutManager = GridLayoutManager(requireContext(),1)
         binding.list.adapter = adapter
 
 
-            U().a().a(r(), MoreVideosBackCallback(this))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, MoreVideosBackCallback(this))
 
     }
 
@@ -131,7 +133,7 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
 
         val objectName = character.title
         val charId = character.drawable
-        val sharedPreferences = V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
+        val sharedPreferences = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
         // The stored time falls back to "5000" when the key is absent, and the elvis operator also
         // covers a null return.
         selectedTime = sharedPreferences.getString(timeKey, "5000") ?: "5000"
@@ -173,8 +175,8 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
 
     }
 
-    override fun G() {
-        J = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 
@@ -186,7 +188,7 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
             // A null intent is ignored rather than dereferenced.
             if (intent == null) return
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE == intent.action) {
-                val downloadManager = V().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+                val downloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 val query = DownloadManager.Query().setFilterById(0L)
                 val cursor = downloadManager.query(query)
                 // When the query returns no row, nothing happens and the loading dialog stays
@@ -198,7 +200,7 @@ class MoreVideosFragment : n_2(), OnCharacterClickListener {
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         loadingDialog.dismiss()
                     } else {
-                        Toast.makeText(V(), "Download failed", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), "Download failed", Toast.LENGTH_SHORT).show()
                         loadingDialog.dismiss()
                     }
                 }

@@ -22,7 +22,7 @@ import adapters.CharacterAdapter;
 
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import app.call.binding.ImageAltListBinding;
 
@@ -33,7 +33,7 @@ import app.listeners.CharacterRegistry;
 
 import model.CharacterItem;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 
@@ -117,7 +117,7 @@ public final class NotificationProfileFragment extends Fragment implements Chara
             window = null;
         }
         if (window != null) {
-            window.setStatusBarColor(ColorCompat.getColor(requireContext(), R.color.bg_color));
+            window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
         }
         Window window2;
         Activity activity2 = getActivity();
@@ -127,7 +127,7 @@ public final class NotificationProfileFragment extends Fragment implements Chara
             window2 = null;
         }
         if (window2 != null) {
-            window2.setNavigationBarColor(ColorCompat.getColor(requireContext(), R.color.bg_color));
+            window2.setNavigationBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
         }
         View decorView;
         Activity activity3 = getActivity();
@@ -148,7 +148,7 @@ public final class NotificationProfileFragment extends Fragment implements Chara
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         }
 
-        binding.list.setLayoutManager(new GridLayoutManager());
+        binding.list.setLayoutManager(new GridLayoutManager(requireContext(), 2));
 
         binding.list.setAdapter(new CharacterAdapter(requireContext(), characters, this));
 
@@ -160,7 +160,7 @@ public final class NotificationProfileFragment extends Fragment implements Chara
                 new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed()  {
-                        NavigationHelper.findNavController(NotificationProfileFragment.this)
+                        NavHostFragment.findNavController(NotificationProfileFragment.this)
                                 .navigate(R.id.homeFragment, null);
                     }
 
@@ -176,7 +176,7 @@ public final class NotificationProfileFragment extends Fragment implements Chara
         args.putString("title" ,characterItem.title);
         args.putInt("profile", characterItem.profile);
 
-        NavigationHelper.findNavController(NotificationProfileFragment.this)
+        NavHostFragment.findNavController(NotificationProfileFragment.this)
                 .navigate(R.id.createNotificationFragment, args);
 
     }

@@ -17,13 +17,12 @@ import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.z_2;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import permissions.PermissionState;
+import androidx.core.app.ActivityCompat;
 
 import app.listeners.ToggleClickListener;
 import app.listeners.CameraPermissionClickListener;
@@ -34,7 +33,7 @@ import app.listeners.ExitDialogShowListener;
 import app.listeners.ActionClickListener;
 import app.listeners.CallActionClickListener;
 
-import utils.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 import dialog.AlertDialogBuilder;
 
@@ -55,7 +54,7 @@ public final class PermissionsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The view is inflated with attachToRoot false, because the fragment machinery attaches
         // the view returned from onCreateView.
-        View view = LayoutInflater.from(m()).inflate(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.layout.fragment_permissions, viewGroup, false);
+        View view = LayoutInflater.from(getContext()).inflate(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.layout.fragment_permissions, viewGroup, false);
         // i always holds the ID currently being looked up, so the exception at the end names the
         // first view the layout lacks.
         int i = com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.id.alarmSwitch;
@@ -111,10 +110,10 @@ public final class PermissionsFragment extends Fragment {
                                                                             overlayAlarmLayout.setVisibility(0);
                                                                         }
                                                                         // From API level 34 the alarm switch is left as laid
-                                                                        // out here; M() sets it from
+                                                                        // out here; onResume() sets it from
                                                                         // AlarmManager.canScheduleExactAlarms.
                                                                         if (Build.VERSION.SDK_INT >= 34) {
-                                                                            Integer alarmPermission = ContextUtils.checkPermission(V(), "android.permission.SCHEDULE_EXACT_ALARM");
+                                                                            Integer alarmPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.SCHEDULE_EXACT_ALARM");
                                                                             if (alarmPermission != null) {
                                                                                 alarmPermission.intValue();
                                                                             }
@@ -141,7 +140,7 @@ public final class PermissionsFragment extends Fragment {
                                                                         }
                                                                         // Each granted permission checks its switch and
                                                                         // makes it unclickable, so it cannot be toggled back
-                                                                        // off. M() unlocks the storage, camera and alarm
+                                                                        // off. onResume() unlocks the storage, camera and alarm
                                                                         // switches again when their grant is gone.
                                                                         if (isStoragePermissionGranted()) {
                                                                             PermissionsBinding permissionsBinding3 = this.binding;
@@ -183,7 +182,7 @@ public final class PermissionsFragment extends Fragment {
                                                                         // Settings.canDrawOverlays with no API level gate.
                                                                         // When it is not granted, the switch keeps its
                                                                         // layout state.
-                                                                        if (Settings.canDrawOverlays(V())) {
+                                                                        if (Settings.canDrawOverlays(requireContext())) {
                                                                             PermissionsBinding permissionsBinding7 = this.binding;
                                                                             Switch overlayToggle = null;
                                                                             if (permissionsBinding7 != null) {
@@ -202,10 +201,10 @@ public final class PermissionsFragment extends Fragment {
                                                                             }
                                                                         }
                                                                         // Back press closes the whole task
-                                                                        U().a().a(r(), new OnBackPressedCallback(true) {
+                                                                        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                                                                             @Override // androidx.activity.OnBackPressedCallback
-                                                                            public final void a() {
-                                                                                PermissionsFragment.this.U().finishAffinity();
+                                                                            public final void handleOnBackPressed() {
+                                                                                PermissionsFragment.this.requireActivity().finishAffinity();
                                                                             }
                                                                         });
                                                                         PermissionsBinding permissionsBinding9 = this.binding;
@@ -237,14 +236,14 @@ public final class PermissionsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void M() {
-        this.J = true;
+    public final void onResume() {
+        super.onResume();
         Log.e("PermissionsTAG", "onResume: ");
         View view = null;
         // Exact-alarm access can change while the fragment is not shown, so it is re-read on every
         // call rather than once in onCreateView.
         if (Build.VERSION.SDK_INT >= 34) {
-            AlarmManager alarmManager = ContextUtils.getService(V(), AlarmManager.class);
+            AlarmManager alarmManager = ContextCompat.getSystemService(requireContext(), AlarmManager.class);
             if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                 PermissionsBinding permissionsBinding = this.binding;
                 Switch alarmToggle = null;
@@ -359,28 +358,23 @@ public final class PermissionsFragment extends Fragment {
     }
 
     /**
-     * This returns without a dialog only when all five permissions below are held, whatever the
+     * This returns without a dialog only when all five permissions below still get a rationale, whatever the
      * API level. Otherwise it shows a dialog with a cancel button and an open-settings button,
      * whose labels come from the str_cancel and open_setting resources.
      */
     public final void showPermissionRequiredDialog() {
-        if (PermissionState.hasPermission(U(), "android.permission.READ_EXTERNAL_STORAGE") && PermissionState.hasPermission(U(), "android.permission.WRITE_EXTERNAL_STORAGE") && PermissionState.hasPermission(U(), "android.permission.CAMERA") && PermissionState.hasPermission(U(), "android.permission.READ_MEDIA_VIDEO") && PermissionState.hasPermission(U(), "android.permission.SCHEDULE_EXACT_ALARM")) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.READ_MEDIA_VIDEO") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.SCHEDULE_EXACT_ALARM")) {
             return;
         }
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(V());
-        AlertController.AlertParams textParams = alertDialogBuilder.params;
-        textParams.d = "Permissions Required";
-        textParams.f = "Permission Requires to Proceed with app";
-        String string = q(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.string.str_cancel);
+        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext());
+        alertDialogBuilder.setTitle("Permissions Required");
+        alertDialogBuilder.setMessage("Permission Requires to Proceed with app");
+        String string = getString(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.string.str_cancel);
         DismissDialogListener dismissDialogListener = new DismissDialogListener();
-        AlertController.AlertParams alertParams = alertDialogBuilder.params;
-        alertParams.i = string;
-        alertParams.j = dismissDialogListener;
-        String string2 = q(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.string.open_setting);
+        alertDialogBuilder.setNegativeButton(string, dismissDialogListener);
+        String string2 = getString(com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R.string.open_setting);
         AppSettingsDialogListener appSettingsDialogListener = new AppSettingsDialogListener(this);
-        AlertController.AlertParams params = alertDialogBuilder.params;
-        params.g = string2;
-        params.h = appSettingsDialogListener;
+        alertDialogBuilder.setPositiveButton(string2, appSettingsDialogListener);
         AlertDialog dialog = alertDialogBuilder.create();
         dialog.setOnShowListener(new ExitDialogShowListener(dialog, this));
         dialog.show();
@@ -394,7 +388,7 @@ public final class PermissionsFragment extends Fragment {
         // through Settings.canDrawOverlays.
         if (requestCode == 123) {
             Switch overlayToggle = null;
-            if (Settings.canDrawOverlays(V())) {
+            if (Settings.canDrawOverlays(requireContext())) {
                 PermissionsBinding permissionsBinding = this.binding;
                 if (permissionsBinding != null) {
                     overlayToggle = permissionsBinding.overlaySwitch;
@@ -569,7 +563,7 @@ public final class PermissionsFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         PermissionsBinding permissionsBinding = this.binding;
         View view2 = null;
         if (permissionsBinding != null && (view2 = permissionsBinding.cameraSwitch) != null) {
@@ -607,19 +601,19 @@ public final class PermissionsFragment extends Fragment {
      */
     public final boolean areAllPermissionsGranted() {
         if (Build.VERSION.SDK_INT >= 34) {
-            Integer videoPermission = ContextUtils.checkPermission(V(), "android.permission.READ_MEDIA_VIDEO");
-            AlarmManager alarmManager = ContextUtils.getService(V(), AlarmManager.class);
-            Integer cameraPermission = ContextUtils.checkPermission(V(), "android.permission.CAMERA");
+            Integer videoPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VIDEO");
+            AlarmManager alarmManager = ContextCompat.getSystemService(requireContext(), AlarmManager.class);
+            Integer cameraPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA");
             return cameraPermission != null && cameraPermission.intValue() == 0 && alarmManager != null && alarmManager.canScheduleExactAlarms() && videoPermission != null && videoPermission.intValue() == 0;
         } else if (Build.VERSION.SDK_INT == 33) {
-            Integer videoPermission = ContextUtils.checkPermission(V(), "android.permission.READ_MEDIA_VIDEO");
-            Integer cameraPermission = ContextUtils.checkPermission(V(), "android.permission.CAMERA");
+            Integer videoPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VIDEO");
+            Integer cameraPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA");
             return cameraPermission != null && cameraPermission.intValue() == 0 && videoPermission != null && videoPermission.intValue() == 0;
         } else {
-            V();
-            Integer writePermission = ContextUtils.checkPermission(V(), "android.permission.WRITE_EXTERNAL_STORAGE");
-            Integer readPermission = ContextUtils.checkPermission(V(), "android.permission.READ_EXTERNAL_STORAGE");
-            Integer cameraPermission = ContextUtils.checkPermission(V(), "android.permission.CAMERA");
+            requireContext();
+            Integer writePermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+            Integer readPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE");
+            Integer cameraPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA");
             return writePermission != null && writePermission.intValue() == 0 && readPermission != null && readPermission.intValue() == 0 && cameraPermission != null && cameraPermission.intValue() == 0;
         }
     }
@@ -629,7 +623,7 @@ public final class PermissionsFragment extends Fragment {
      * PackageManager.PERMISSION_GRANTED, passes.
      */
     public final boolean isCameraPermissionGranted() {
-        Integer cameraPermission = ContextUtils.checkPermission(V(), "android.permission.CAMERA");
+        Integer cameraPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA");
         return cameraPermission != null && cameraPermission.intValue() == 0;
     }
 
@@ -640,11 +634,11 @@ public final class PermissionsFragment extends Fragment {
      */
     public final boolean isStoragePermissionGranted() {
         if (Build.VERSION.SDK_INT >= 33) {
-            Integer videoPermission = ContextUtils.checkPermission(V(), "android.permission.READ_MEDIA_VIDEO");
+            Integer videoPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_VIDEO");
             return videoPermission != null && videoPermission.intValue() == 0;
         }
-        Integer writePermission = ContextUtils.checkPermission(V(), "android.permission.WRITE_EXTERNAL_STORAGE");
-        Integer readPermission = ContextUtils.checkPermission(V(), "android.permission.READ_EXTERNAL_STORAGE");
+        Integer writePermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+        Integer readPermission = ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE");
         return writePermission != null && writePermission.intValue() == 0 && readPermission != null && readPermission.intValue() == 0;
     }
 }

@@ -12,11 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.z_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.listeners.ReturnClickListener;
 
@@ -24,13 +24,13 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Screen shown after a call, built from the character name and drawable passed in its arguments,
  * with a back press routed to a stored destination.
  */
-public final class ReturnFragment extends n_2 {
+public final class ReturnFragment extends Fragment {
     public ProfileCardBinding binding;
     public String characterName;
     public Integer characterDrawable;
@@ -38,21 +38,21 @@ public final class ReturnFragment extends n_2 {
     public final String logTag = "ReturnFragmentTAG";
 
     @Override
-    public final void D(Bundle bundle) {
-        super.D(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BaseBundle l = this.l;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        BaseBundle l = this.getArguments();
         // With no argument bundle both fields stay null; a bundle without the keys falls back to
         // "Lisa" and char_lisa.
         characterName = (l == null ? null : l.getString("character", "Lisa"));
-        BaseBundle l2 = this.l;
+        BaseBundle l2 = this.getArguments();
         characterDrawable = (l2 == null ? null : Integer.valueOf(l2.getInt("drawable", R.drawable.char_lisa)));
 
 
-        View inflate = LayoutInflater.from(m()).inflate(R.layout.fragment_return, container, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_return, container, false);
         int i = R.id.btnReturn;
         AppCompatButton btnReturn = (AppCompatButton) z_2.b(inflate, R.id.btnReturn);
         if (btnReturn != null) {
@@ -76,23 +76,23 @@ public final class ReturnFragment extends n_2 {
                             // Handle button click
                             binding.button.setOnClickListener(new ReturnClickListener(1,this));
                             // Handle back button press
-                            U().a().a(r(), new q_2(true) {
+                            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                                 @Override
-                                public void a() {
+                                public void handleOnBackPressed() {
                                     // Mode 0 equals MODE_PRIVATE, so all three lookups share one
                                     // "my_prefs" file. When "BackTo" was never written the target
                                     // is homeFragment.
-                                    int backTo = V().getSharedPreferences("my_prefs",0).getInt("BackTo", R.id.homeFragment);
+                                    int backTo = requireContext().getSharedPreferences("my_prefs",0).getInt("BackTo", R.id.homeFragment);
                                     Log.e("CallingTAG", "clickListner: back to "+backTo );
-                                    NavigationHelper.findNavController(ReturnFragment.this).navigate(backTo, null);
+                                    NavHostFragment.findNavController(ReturnFragment.this).navigate(backTo, null);
                                     // After navigating, "BackTo" is reset to homeFragment so a
                                     // later back press does not reuse an old target, and "Calling"
                                     // is cleared.
-                                    SharedPreferences.Editor editor = V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
+                                    SharedPreferences.Editor editor = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                                     editor.putInt("BackTo", R.id.homeFragment);
                                     editor.apply();
 
-                                    SharedPreferences.Editor editor1 = V().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
+                                    SharedPreferences.Editor editor1 = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).edit();
                                     editor1.putBoolean("Calling", false);
                                     editor1.apply();
                                 }

@@ -31,12 +31,13 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
 
-import androidx.activity.b_2;
 import androidx.activity.z_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -54,10 +55,8 @@ import runtime.NullChecks;
 
 import functions.Callback0;
 
-import compat.ColorResolver;
 import helpers.ActivityHolder;
 import forms.PrivacyForm;
-import navigation.NavigationHelper;
 import adconsent.GoogleMobileAdsConsentManager;
 
 import java.util.ArrayList;
@@ -167,7 +166,7 @@ public final class SettingFragment extends Fragment {
             window2 = activity2.getWindow();
         }
         if (window2 != null) {
-            window2.setStatusBarColor(ColorResolver.getColor(requireContext(), R.color.bg_color));
+            window2.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
         }
 
         //Navigationbar
@@ -178,7 +177,7 @@ public final class SettingFragment extends Fragment {
         }
 
         if (window3 != null) {
-            window3.setNavigationBarColor(ColorResolver.getColor(requireContext(), R.color.bg_color));
+            window3.setNavigationBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
         }
 
         View v;
@@ -273,7 +272,7 @@ public final class SettingFragment extends Fragment {
 
         @Override
         public final Object call() {
-            NavigationHelper.findNavController(SettingFragment.this).navigateUp();
+            NavHostFragment.findNavController(SettingFragment.this).navigateUp();
             return NoResult.INSTANCE;
         }
     }
@@ -297,7 +296,7 @@ public final class SettingFragment extends Fragment {
             }
 
             // Logged at error level so the stored value shows up under default logcat filters.
-            Log.e("Language", b_2.a("Get : ").append(SettingFragment.this.selectedLanguage).toString());
+            Log.e("Language", new StringBuilder().append("Get : ").append(SettingFragment.this.selectedLanguage).toString());
 
             if (SettingFragment.this.languageDialog != null) {
                 // Setting the content each time replaces the previous views, so the listeners
@@ -552,7 +551,7 @@ public final class SettingFragment extends Fragment {
                 intent.putExtra(RingtoneManager.EXTRA_RINGTONE_SHOW_DEFAULT, true);
                 SettingFragment.this.startActivityForResult(intent, RINGTONE_PICKER_REQUEST_CODE);
             } catch (Exception e) {
-                Log.e(logTag, b_2.a("onCreateView Exception: ").append(e.getMessage()).toString());
+                Log.e(logTag, new StringBuilder().append("onCreateView Exception: ").append(e.getMessage()).toString());
             }
             return NoResult.INSTANCE;
         }
@@ -567,7 +566,7 @@ public final class SettingFragment extends Fragment {
 
         @Override
         public final Object call() {
-            NavigationHelper.findNavController(SettingFragment.this)
+            NavHostFragment.findNavController(SettingFragment.this)
                     .navigate(R.id.themesFragment);
             return NoResult.INSTANCE;
         }

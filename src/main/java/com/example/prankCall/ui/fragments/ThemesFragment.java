@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,25 +21,25 @@ import app.listeners.ThemeSelectLambda;
 
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 import app.chat.ThemesAdapter;
 
 /**
- * Grid of theme images; the drawable list is filled in D and handed to ThemesAdapter together with
+ * Grid of theme images; the drawable list is filled in onCreate and handed to ThemesAdapter with
  * a selection callback.
  */
-public final class ThemesFragment extends n_2 {
+public final class ThemesFragment extends Fragment {
     public ArrayList<Integer> themeDrawables =  new ArrayList<>();
     public ThemesFragmentBinding binding;
     public boolean initialized;
     public static final int DEFAULT_FLAG = 0;
 
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = LayoutInflater.from(m()).inflate(R.layout.fragment_themes, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.fragment_themes, container, false);
         // i always holds the id currently being looked up, so the exception reports the first
         // required view that is missing.
         int i = R.id.btnBack;
@@ -53,21 +53,21 @@ public final class ThemesFragment extends n_2 {
                 if (headerConstraint != null) {
                     ThemesFragmentBinding themesFragmentBinding = new ThemesFragmentBinding((ConstraintLayout) inflate, btnBack, chatRecyclerView, headerConstraint);
                     this.binding = themesFragmentBinding;
-                    // When j() returns null or has no window, the colouring is skipped rather than
+                    // When getActivity() returns null or has no window, the colouring is skipped rather than
                     // failing.
-                    Activity j = j();
+                    Activity j = getActivity();
                     Window window = j == null ? null : j.getWindow();
                     if (window != null) {
                         // Status and navigation bars both take bg_color, so the system bars match
                         // the screen background.
-                        window.setStatusBarColor(ColorResolver.getColor(V(), R.color.bg_color));
+                        window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
                     }
-                    Activity j2 = j();
+                    Activity j2 = getActivity();
                     Window window2 = j2 == null ? null : j2.getWindow();
                     if (window2 != null) {
-                        window2.setNavigationBarColor(ColorResolver.getColor(V(), R.color.bg_color));
+                        window2.setNavigationBarColor(ContextCompat.getColor(requireContext(), R.color.bg_color));
                     }
-                    Activity j3 = j();
+                    Activity j3 = getActivity();
                     View decorView = (j3 == null || (window = j3.getWindow()) == null) ? null : window.getDecorView();
                     if (decorView != null) {
                         // Light status bar and light navigation bar icons
@@ -87,8 +87,8 @@ public final class ThemesFragment extends n_2 {
     }
 
     @Override
-    public final void D(Bundle savedInstanceState) {
-        super.D(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Twelve drawables are added in index order, img_theme_0 through img_theme_11, and the
         // list is passed to the adapter as built, so this order is the grid order.
         themeDrawables.add(R.drawable.img_theme_0);
@@ -110,7 +110,7 @@ public final class ThemesFragment extends n_2 {
      * still null and the first call here fails.
      */
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Click listener for back button
 
@@ -118,9 +118,9 @@ public final class ThemesFragment extends n_2 {
         // Setup grid layout manager
 
         RecyclerView chatRecyclerView = (RecyclerView) binding.chatRecyclerView;
-        V();
-        chatRecyclerView.setLayoutManager(new GridLayoutManager());
-        ((RecyclerView) binding.chatRecyclerView).setAdapter(new ThemesAdapter(V(),themeDrawables,new ThemeSelectLambda(this)));
+        requireContext();
+        chatRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
+        ((RecyclerView) binding.chatRecyclerView).setAdapter(new ThemesAdapter(requireContext(),themeDrawables,new ThemeSelectLambda(this)));
 
 
     }

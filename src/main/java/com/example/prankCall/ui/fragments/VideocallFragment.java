@@ -45,7 +45,7 @@ import callbacks.FutureCallbackListener;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import session.CallSessionHelper;
 
@@ -255,7 +255,7 @@ public final class VideocallFragment extends Fragment {
         Log.e("CallingTAG", "clickListner: back to " + id);
         // This runs before the player and video are released, so the navigation happens even if
         // the release steps fail.
-        NavigationHelper.findController(VideocallFragment.this).navigate(id, null);
+        NavHostFragment.findNavController(VideocallFragment.this).navigate(id, null);
 
         cameraExecutor.shutdownNow();
         // mediaPlayer is not assigned in this class. It stays null, and release is skipped, unless

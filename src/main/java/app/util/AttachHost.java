@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * What an AttachListener is attached to.
+ */
+public interface AttachHost {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A callback registered with ListenerRegistry.addCallbackListener.
+ */
+public interface CallbackListener {
+}

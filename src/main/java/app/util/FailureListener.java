@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * A failure listener registered with ListenerRegistry.addFailureListener.
+ */
+public interface FailureListener {
+}

@@ -1,0 +1,10 @@
+package interfaces;
+
+import model.CharacterItem;
+
+/**
+ * Told by adapters.CharacterAdapter which character row was tapped.
+ */
+public interface CharacterClickListener {
+    void onCharacterClick(CharacterItem characterItem);
+}
