@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the real MainActivity under Robolectric (the host here), lets the main looper run for
@@ -32,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 public class AppStart {
     @Test
     public void start() {
+        // The incoming-call screen animates for as long as it shows: frames follow the looper time.
+        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainActivity.class);
         if (Boolean.getBoolean("app.caller")) {
             intent.putExtra("Caller", "it's Calling");
