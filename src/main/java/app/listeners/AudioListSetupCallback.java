@@ -44,8 +44,9 @@ public final class AudioListSetupCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(title, "title");
         Context context = moreAudioFragment.requireContext();
         String timeKey = moreAudioFragment.selectedTimeKey;
-        // A missing key yields "5000", so the 5 s button is preselected and Done always has a delay.
-        String string = context.getSharedPreferences("my_prefs", 0).getString(timeKey, "5000");
+        // A missing key yields the text "null", not a null reference. That text matches none of
+        // the cases below, so no radio button is preselected.
+        String string = context.getSharedPreferences("my_prefs", 0).getString(timeKey, "null");
         if (string == null) {
             string = "5000";
         }
