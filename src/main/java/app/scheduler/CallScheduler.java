@@ -30,21 +30,14 @@ public final class CallScheduler {
         Intent intent = new Intent(context, CallService.class);
         intent.setAction(ACTION_CALLING);
         int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
-        // From O on the service has to come up in the foreground, which CallService does.
-        PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            pendingIntent = PendingIntent.getForegroundService(context, REQUEST_CODE, intent, flags);
-        } else {
-            pendingIntent = PendingIntent.getService(context, REQUEST_CODE, intent, flags);
-        }
+        // The service has to come up in the foreground, which CallService does.
+        PendingIntent pendingIntent = PendingIntent.getForegroundService(context, REQUEST_CODE, intent, flags);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         long triggerAtMillis = System.currentTimeMillis() + delayMs;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         } else {
-            alarmManager.setExact(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pendingIntent);
         }
         Log.e(logTag, "schedule: call in " + delayMs + " ms");
     }
