@@ -47,6 +47,8 @@ public final class AppTestSupport {
         prefs().edit().putString("selectedLanguage", "en").putBoolean("permissionAllowed", true).apply();
         ActivityController<MainActivity> controller = start(false);
         idle(4500);
+        // The home screen's views come with the next frame.
+        idle(100);
         return controller;
     }
 

@@ -358,12 +358,12 @@ public final class PermissionsFragment extends Fragment {
     }
 
     /**
-     * This returns without a dialog only when all five permissions below still get a rationale, whatever the
+     * This returns without a dialog only when all five permissions below are held, whatever the
      * API level. Otherwise it shows a dialog with a cancel button and an open-settings button,
      * whose labels come from the str_cancel and open_setting resources.
      */
     public final void showPermissionRequiredDialog() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.CAMERA") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.READ_MEDIA_VIDEO") && ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), "android.permission.SCHEDULE_EXACT_ALARM")) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.SCHEDULE_EXACT_ALARM") == 0) {
             return;
         }
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext());
