@@ -21,16 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** startHome, then one more turn of the looper so the fragment transaction to home has run. */
-    static ActivityController<MainActivity> startHome() {
-        ActivityController<MainActivity> controller = AppTestSupport.startHome();
-        AppTestSupport.idle(100);
-        return controller;
-    }
-
     @Test
     public void homeShowsItsCardsAndEachOpensItsDestination() {
-        try (ActivityController<MainActivity> controller = startHome()) {
+        try (ActivityController<MainActivity> controller = AppTestSupport.startHome()) {
             MainActivity activity = controller.get();
             assertEquals(R.id.homeFragment, AppTestSupport.destination(activity));
             int[][] cards = {
@@ -54,7 +47,7 @@ public class HomeTest {
 
     @Test
     public void secondBackWithinTwoSecondsExitsAndAfterTwoAndAHalfOnlyToastsAgain() throws InterruptedException {
-        try (ActivityController<MainActivity> controller = startHome()) {
+        try (ActivityController<MainActivity> controller = AppTestSupport.startHome()) {
             MainActivity activity = controller.get();
             HomeFragment home = (HomeFragment) AppTestSupport.screen(activity);
 

@@ -43,7 +43,7 @@ public class SettingsTest {
 
     /** Starts on home and opens settings through its button. */
     private static ActivityController<MainActivity> startSettings() {
-        ActivityController<MainActivity> controller = HomeTest.startHome();
+        ActivityController<MainActivity> controller = AppTestSupport.startHome();
         AppTestSupport.click(controller.get(), R.id.btnSetting);
         assertEquals(R.id.settingFragment, AppTestSupport.destination(controller.get()));
         AppTestSupport.idle(1600);
