@@ -46,11 +46,8 @@ public class ScheduledCallTest {
         return shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
     }
 
-    /** Starts on home, with the move there finished (startHome can leave its fragment transaction pending). */
     private static MainActivity home() {
-        MainActivity home = AppTestSupport.startHome().get();
-        AppTestSupport.idle(100);
-        return home;
+        return AppTestSupport.startHome().get();
     }
 
     /** Taps the first row of a list of the current screen. */
