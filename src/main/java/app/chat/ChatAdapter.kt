@@ -52,6 +52,9 @@ class ChatAdapter(var context: Context, val items: ArrayList<ChatMessage>) :
             holder.binding.questionConstraint.setBackgroundResource(R.drawable.answer_background)
             holder.binding.imgMsgViewed.visibility = View.VISIBLE
             holder.binding.txtSendingTime.visibility = View.VISIBLE
+            // A holder recycled from a row still typing would keep its text hidden: show it.
+            holder.binding.lottieAnimationView.visibility = View.GONE
+            holder.binding.txtQuestion.visibility = View.VISIBLE
         } else {
             //TYPING EFFECT
             Handler(Looper.getMainLooper()).postDelayed({

@@ -195,8 +195,9 @@ public final String selectedTimeKey = "selectedTime";
         // This reads this.binding, which only E assigns. E must have completed first, or
         // this.binding.list throws NullPointerException.
         ArrayList<CharacterItem> arrayList = this.characterList;
-        // characterList is a field that is never cleared here. Each run of Q appends all twelve
-        // entries again, so a second call on the same instance shows every row twice.
+        // characterList is a field that outlives the view, so it is cleared before each run of Q
+        // appends all twelve entries; a view made again on the same instance shows every row once.
+        arrayList.clear();
         CharacterRegistry.addCharacter("Daniel", R.drawable.char_baba, arrayList);
         CharacterRegistry.addCharacter("Amelia", R.drawable.char_05, arrayList);
         CharacterRegistry.addCharacter("Anjali", R.drawable.char_anjali, arrayList);

@@ -106,6 +106,8 @@ class MoreVideosFragment : Fragment(), OnCharacterClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         loadingHelper = CallScheduler(requireContext())
         timerDialog = Dialog(requireContext()).also { loadingDialog = it }
+        // The list outlives the view (back from the create screen makes it again): start it empty.
+        characterList.clear()
         characterList.add(CharacterItem2("Rock", R.drawable.char_rock))
         characterList.add(CharacterItem2("Messi", R.drawable.char_messi))
         characterList.add(CharacterItem2("Ronaldo", R.drawable.char_ronaldo))
