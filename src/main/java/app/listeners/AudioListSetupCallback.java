@@ -33,7 +33,7 @@ public final class AudioListSetupCallback extends Lambda implements Function1 {
         this.fragment = moreAudioFragment;
     }
 
-    @Override // q8.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         CharacterItem characterItem = (CharacterItem) obj;
         Intrinsics.checkNotNullParameter(characterItem, "audios");

@@ -13,7 +13,7 @@ public final class PrefsHelper {
 
     /** Reads a single integer pref from the named SharedPreferences of the fragment's context. */
     public static int getSharedInt(CallingFragment fragment, String name, int mode, String key, int def) {
-        // Reads prefs through fragment.V() on every call. When the key is absent, def is returned.
+        // Reads prefs through fragment.requireContext() on every call. When the key is absent, def is returned.
         return fragment.requireContext().getSharedPreferences(name, mode).getInt(key, def);
     }
 
