@@ -32,7 +32,7 @@ public final class CallingHomeClickListener implements View.OnClickListener {
                 CallingFragment callingFragment = (CallingFragment) this.fragment;
                 callingFragment.stopContinuousVibration();
                 // When BackTo is unset, it falls back to the home screen id. It is read before
-                // being reset below, so m receives whatever id the caller stored.
+                // being reset below, so navigate receives whatever id the caller stored.
                 int backTo = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).getInt("BackTo", R.id.homeFragment);
                 Log.e("CallingTAG", "clickListner: back to " + backTo);
                 NavHostFragment.findNavController(callingFragment).navigate(backTo, null);

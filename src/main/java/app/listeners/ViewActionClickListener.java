@@ -33,7 +33,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.caseIndex;
-        // Stays 0 unless the date picker branch changes it.
         int i1 = 0;
         // index selects which fragment's handler runs
         switch (index) {

@@ -36,12 +36,12 @@ import java.io.InputStream;
  */
 public final class AddNewFragment extends Fragment {
     /**
-     * 0 serves both as the action passed to ActionClickListener and as the length threshold in E.
+     * 0 serves both as the action passed to ActionClickListener and as the length threshold in onCreateView.
      */
     public static final int INITIAL_FLAG = 0;
     public EditContactBinding binding;
     /**
-     * These codes tell gallery results from camera results in A.
+     * These codes tell gallery results from camera results in onActivityResult.
      */
     public final int galleryRequestCode = 200;
     public final int cameraRequestCode = 300;

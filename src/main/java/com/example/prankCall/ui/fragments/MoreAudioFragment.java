@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Screen listing named characters with their pictures in a vertical RecyclerView. Rows are filled
- * in Q and not in E.
+ * in onViewCreated and not in onCreateView.
  */
 public final class MoreAudioFragment extends Fragment {
 public ListBinding binding;
@@ -56,12 +56,12 @@ public final String selectedTimeKey = "selectedTime";
 
     /**
      * Adapter over a list it does not own. It keeps the very list it is given, not a copy, so
-     * entries the fragment adds later are counted by a() and bound by c().
+     * entries the fragment adds later are counted by getItemCount() and bound by onBindViewHolder().
      */
     public static final class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public Context context;
         /**
-         * This callback is stored, but c() builds its click handler from AudioItemClickListener
+         * This callback is stored, but onBindViewHolder() builds its click handler from AudioItemClickListener
          * with the adapter and the item instead.
          */
         public final Function1<CharacterItem, Unit> itemClickListener;
@@ -121,7 +121,7 @@ public final String selectedTimeKey = "selectedTime";
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             CharacterViewHolder characterViewHolder = (CharacterViewHolder) holder;
             ArrayList<CharacterItem> arrayList = this.items;
-            // i must lie in [0, a()). Any other value makes ArrayList.get throw
+            // i must lie in [0, getItemCount()). Any other value makes ArrayList.get throw
             // IndexOutOfBoundsException.
             CharacterItem things = arrayList.get(i);
             final CharacterItem characterItem = things;
@@ -192,10 +192,10 @@ public final String selectedTimeKey = "selectedTime";
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // This reads this.binding, which only E assigns. E must have completed first, or
+        // This reads this.binding, which only onCreateView assigns. It must have completed first, or
         // this.binding.list throws NullPointerException.
         ArrayList<CharacterItem> arrayList = this.characterList;
-        // characterList is a field that outlives the view, so it is cleared before each run of Q
+        // characterList is a field that outlives the view, so it is cleared before each run of onViewCreated
         // appends all twelve entries; a view made again on the same instance shows every row once.
         arrayList.clear();
         CharacterRegistry.addCharacter("Daniel", R.drawable.char_baba, arrayList);

@@ -22,7 +22,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import androidx.core.app.ActivityCompat;
 
 import app.listeners.ToggleClickListener;
 import app.listeners.CameraPermissionClickListener;
