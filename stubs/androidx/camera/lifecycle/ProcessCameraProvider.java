@@ -1,5 +1,5 @@
 // Stand-in for CameraX's androidx.camera.lifecycle.ProcessCameraProvider (CameraX is not served by the
-// registries here; the camera is a device): one provider per process that records what is bound.
+// registries here; the camera is a device): one provider per process that records which camera is bound.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -11,15 +11,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 public final class ProcessCameraProvider {
     private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
 
     private CameraSelector boundCameraSelector;
-    private final List<UseCase> boundUseCases = new ArrayList<>();
 
     private ProcessCameraProvider() {
     }
@@ -31,21 +26,15 @@ public final class ProcessCameraProvider {
 
     public void unbindAll() {
         boundCameraSelector = null;
-        boundUseCases.clear();
     }
 
-    /** Records the camera and use cases bound (for any lifecycle owner); nothing is opened. */
+    /** Records the camera bound (for any lifecycle owner); nothing is opened. */
     public void bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
         boundCameraSelector = cameraSelector;
-        boundUseCases.addAll(Arrays.asList(useCases));
     }
 
     /** Stand-in only: the selector of the last bind, or null after unbindAll(). */
     public CameraSelector getBoundCameraSelector() {
         return boundCameraSelector;
-    }
-
-    public boolean isBound(UseCase useCase) {
-        return boundUseCases.contains(useCase);
     }
 }

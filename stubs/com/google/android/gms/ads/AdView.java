@@ -19,12 +19,4 @@ public class AdView extends FrameLayout {
     /** Nothing was loaded, so there is nothing to release. */
     public void destroy() {
     }
-
-    /** No ad refresh runs, so there is nothing to pause. */
-    public void pause() {
-    }
-
-    /** No ad refresh runs, so there is nothing to resume. */
-    public void resume() {
-    }
 }

@@ -41,7 +41,10 @@ public class AppStart {
         }
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
             long seconds = Long.getLong("app.seconds", 5L);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+            // Frame-sized steps, so the frame that swaps a destination's views runs before the dump.
+            for (long ms = 0; ms < seconds * 1000; ms += 16) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            }
             NavHostFragment host = (NavHostFragment) c.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout);
             NavDestination destination = host.getNavController().getCurrentDestination();
             System.out.println("=== after " + seconds + " s: destination "
