@@ -2,9 +2,13 @@ package com.example.prankCall;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -76,10 +80,33 @@ public final class AppTestSupport {
         return screen(activity).requireView().findViewById(id);
     }
 
-    /** Clicks a view of the current screen and lets the main looper run. */
+    /**
+     * A finger's tap on the middle of a view of the current screen, given to the window as a
+     * device gives it: it reaches the view only where the view shows on top. Then lets the main
+     * looper run.
+     */
     public static void click(MainActivity activity, int id) {
-        View view = find(activity, id);
-        view.performClick();
+        // The screen's latest layout comes with the next frame.
+        idle(20);
+        tap(activity.getWindow().getDecorView(), find(activity, id));
+    }
+
+    /** The same tap on a view of a dialog. */
+    public static void click(Dialog dialog, int id) {
+        tap(dialog.getWindow().getDecorView(), dialog.findViewById(id));
+    }
+
+    private static void tap(View window, View view) {
+        // As a user scrolls to it first.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(20);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(100);
     }
 }

@@ -230,5 +230,13 @@ public class CallingFragmentTest {
             assertEquals("it's Calling", ring.getAction());
             assertEquals(CallService.class.getName(), ring.getComponent().getClassName());
         }
+        // Themes 4 and 7 offer "later" through another view: theme 7's reminder.
+        AppTestSupport.prefs().edit().putInt("Theme", 7).apply();
+        try (ActivityController<MainActivity> controller = AppTestSupport.start(true)) {
+            AppTestSupport.click(controller.get(), R.id.reminder);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertNotNull(dialog.findViewById(R.id.timerRadioGroup));
+        }
     }
 }

@@ -61,7 +61,7 @@ public class SettingsTest {
             assertEquals(R.id.englishLang, group.getCheckedRadioButtonId());
             // The cross closes the dialog and keeps the stored language.
             ((RadioButton) dialog.findViewById(R.id.arabicLang)).performClick();
-            dialog.findViewById(R.id.btnCloseDialog).performClick();
+            AppTestSupport.click(dialog, R.id.btnCloseDialog);
             assertFalse(dialog.isShowing());
             assertEquals("en", AppTestSupport.prefs().getString("selectedLanguage", null));
 
@@ -146,7 +146,9 @@ public class SettingsTest {
         try (ActivityController<MainActivity> controller = startSettings()) {
             MainActivity activity = controller.get();
             assertEquals(View.GONE, AppTestSupport.find(activity, R.id.consentSettings).getVisibility());
-            AppTestSupport.click(activity, R.id.consentSettings);
+            // No finger reaches the hidden row; its listener still answers.
+            AppTestSupport.find(activity, R.id.consentSettings).performClick();
+            AppTestSupport.idle(100);
             assertEquals("Consent information has not been updated, so the privacy options form cannot be shown.",
                     ShadowToast.getTextOfLatestToast());
 
