@@ -77,6 +77,7 @@ class ChatAdapter(var context: Context, val items: ArrayList<ChatMessage>) :
             if (position == itemCount.minus(1)) {
                 holder.binding.lottieAnimationView.visibility = View.VISIBLE
                 holder.binding.txtQuestion.visibility = View.GONE
+                holder.binding.imgMsgViewed.visibility = View.GONE
             } else {
                 holder.binding.lottieAnimationView.visibility = View.GONE
                 holder.binding.txtQuestion.visibility = View.VISIBLE

@@ -44,9 +44,8 @@ public final class AudioListSetupCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(title, "title");
         Context context = moreAudioFragment.requireContext();
         String timeKey = moreAudioFragment.selectedTimeKey;
-        // A missing key yields the text "null", not a null reference. That text matches none of
-        // the cases below, so no radio button is preselected.
-        String string = context.getSharedPreferences("my_prefs", 0).getString(timeKey, "null");
+        // A missing key yields null, so the delay falls back to "5000".
+        String string = context.getSharedPreferences("my_prefs", 0).getString(timeKey, null);
         if (string == null) {
             string = "5000";
         }

@@ -53,6 +53,8 @@ public final class CallActionClickListener implements View.OnClickListener {
                         Log.e(audiocallFragment.logTag, new StringBuilder().append("onViewCreated: ").append(e2.getMessage()).toString());
                     }
                 }
+                // The call is over: the focus taken when the screen opened is given back.
+                audiocallFragment.audioManager.abandonAudioFocus(null);
                 Bundle bundle = new Bundle();
                 bundle.putString("character", audiocallFragment.characterName);
                 bundle.putInt("drawable", audiocallFragment.drawableResId);

@@ -84,8 +84,8 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
         } else {
             // Schedule the call after the selected delay
             Context timeContext = callingFragment.requireContext();
-            // Unlike the home screen, this branch stores no drawable, character or type. Only the
-            // delay and BackToHome are written.
+            // As on the home screen, the caller goes under the "...CallerTime" keys that the
+            // scheduled call reads, with the delay and BackToHome. The type stays as stored.
             String timeKey = callingFragment.timeKey;
             String time = callingFragment.selectedTime;
             if (time == null) {
@@ -97,6 +97,8 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
             timeEditor.apply();
             SharedPreferences.Editor backEditor = callingFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             backEditor.putBoolean("BackToHome", true);
+            backEditor.putInt("drawableCallerTime", drawable);
+            backEditor.putString("characterCallerTime", title);
             backEditor.apply();
             // If ringHelper is null the delay is saved but nothing is scheduled. parseLong turns
             // "30000" into 30000 ms; a non-numeric string would throw NumberFormatException.

@@ -50,9 +50,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 int imageRes = callingFragment.callerImageRes;
                 Context context = callingFragment.requireContext();
                 String timeKey = callingFragment.timeKey;
-                // A missing key yields the text "null", which matches no case below, so no button
-                // is pre-selected. The "5000" fallback applies only to a stored null.
-                String storedTime = context.getSharedPreferences("my_prefs", 0).getString(timeKey, "null");
+                // A missing key yields null, so the delay falls back to "5000" (5 s is pre-selected).
+                String storedTime = context.getSharedPreferences("my_prefs", 0).getString(timeKey, null);
                 if (storedTime == null) {
                     storedTime = "5000";
                 }

@@ -108,9 +108,9 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(profileRes);
                 int profileResId = profileRes.intValue();
                 SharedPreferences sharedPref = createNotificationFragment.requireContext().getSharedPreferences("my_prefs", 0);
-                // The stored delay is a millisecond string. A missing key returns "null", which
-                // matches no case below, so no button is checked.
-                String storedTime = sharedPref.getString(createNotificationFragment.selectedTimeKey, "null");
+                // The stored delay is a millisecond string. A missing key returns null, so the
+                // delay falls back to "5000".
+                String storedTime = sharedPref.getString(createNotificationFragment.selectedTimeKey, null);
                 createNotificationFragment.selectedTime = storedTime == null ? "5000" : storedTime;
                 StringBuilder message = new StringBuilder();
                 message.append("Get : ");

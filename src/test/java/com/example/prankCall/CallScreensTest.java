@@ -23,6 +23,9 @@ import com.example.prankCall.ui.fragments.AudiocallFragment;
 import com.example.prankCall.ui.fragments.VideocallFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,6 +76,8 @@ public class CallScreensTest {
                 new ShadowMediaPlayer.MediaInfo(10000, 0));
         AppTestSupport.prefs().edit().putBoolean("direct", true).putString("character", "Messi")
                 .putInt("drawable", R.drawable.char_messi).apply();
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((made, shadow) -> players.add(made));
         try (ActivityController<MainActivity> controller = acceptCall("audioCall")) {
             MainActivity activity = controller.get();
             assertEquals(R.id.audiocallFragment, AppTestSupport.destination(activity));
@@ -82,6 +87,8 @@ public class CallScreensTest {
             assertEquals(DataSource.toDataSource(context, raw(R.raw.aud05)), shadowOf(player).getDataSource());
             assertTrue(player.isPlaying());
             assertTrue(player.isLooping());
+            assertEquals("the blank player made before it is released", ShadowMediaPlayer.State.END,
+                    shadowOf(players.get(players.indexOf(player) - 1)).getState());
 
             frames(3000);
             assertEquals("00:03", AppTestSupport.<TextView>find(activity, R.id.textView7).getText().toString());
@@ -150,6 +157,8 @@ public class CallScreensTest {
         try (ActivityController<MainActivity> controller = acceptCall("videoCall")) {
             MainActivity activity = controller.get();
             assertEquals(R.id.videocallFragment, AppTestSupport.destination(activity));
+            int bars = activity.getWindow().getDecorView().getSystemUiVisibility();
+            assertEquals("laid out behind the status bar", View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, bars & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             VideoView videoView = AppTestSupport.find(activity, R.id.videoView);
             assertEquals(raw(R.raw.vid09).toString(), shadowOf(videoView).getVideoURIString());
             assertEquals(ShadowVideoView.START, shadowOf(videoView).getCurrentVideoState());

@@ -229,6 +229,11 @@ public class CallingFragmentTest {
             Intent ring = shadowOf(alarm.operation).getSavedIntent();
             assertEquals("it's Calling", ring.getAction());
             assertEquals(CallService.class.getName(), ring.getComponent().getClassName());
+            AppTestSupport.click(activity, R.id.rejectCall); // declining this call clears "direct"
+        }
+        // The call rung later is the same caller.
+        try (ActivityController<MainActivity> controller = AppTestSupport.start(true)) {
+            assertEquals("Lisa", ((TextView) AppTestSupport.find(controller.get(), R.id.textView5)).getText().toString());
         }
         // Themes 4 and 7 offer "later" through another view: theme 7's reminder.
         AppTestSupport.prefs().edit().putInt("Theme", 7).apply();

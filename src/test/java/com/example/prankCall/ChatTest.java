@@ -78,6 +78,7 @@ public class ChatTest {
         idle(400);
         assertEquals(3, count(activity, R.id.chatting_recyclerView));
         assertEquals("(typing)", message(activity, 2));
+        assertEquals(View.GONE, row(activity, R.id.chatting_recyclerView, 2).findViewById(R.id.img_msgViewed).getVisibility());
         idle(2000);
         assertEquals("I'm great, thanks for asking!", message(activity, 2));
         assertEquals(4, count(activity, R.id.Questions_recyclerView));

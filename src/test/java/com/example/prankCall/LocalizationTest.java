@@ -38,11 +38,11 @@ public class LocalizationTest {
     }
 
     @Test
-    public void doneWithoutAPickStoresNullWhichTheNextStartReadsAsEnglish() {
+    public void doneWithoutAPickStoresThePreCheckedEnglish() {
         try (ActivityController<MainActivity> controller = AppTestSupport.start(false)) {
             passStartScreen();
             AppTestSupport.click(controller.get(), R.id.btnDone);
-            assertEquals("null", AppTestSupport.prefs().getString("selectedLanguage", null));
+            assertEquals("en", AppTestSupport.prefs().getString("selectedLanguage", null));
             assertEquals(R.id.homeFragment, AppTestSupport.destination(controller.get()));
         }
         try (ActivityController<MainActivity> controller = AppTestSupport.start(false)) {

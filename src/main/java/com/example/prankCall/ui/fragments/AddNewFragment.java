@@ -27,7 +27,7 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -73,7 +73,10 @@ public final class AddNewFragment extends Fragment {
                     selectedBitmap = BitmapFactory.decodeStream(inputStream);
                     Log.e("AddNewFragmentTAG", "onActivityResult: Selected Image bitmap  = " + selectedBitmap);
                     binding.avatar.setImageBitmap(selectedBitmap);
-                } catch (FileNotFoundException e) {
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else if (requestCode == cameraRequestCode && data != null) {
@@ -88,8 +91,12 @@ public final class AddNewFragment extends Fragment {
                         }
                     }
                     pickedBitmap = BitmapFactory.decodeStream(inputStream);
-                    Log.e("AddNewFragmentTAG", "onActivityResult: Selected Image bitmap  = " + selectedBitmap);
-                } catch (FileNotFoundException e) {
+                    Log.e("AddNewFragmentTAG", "onActivityResult: Selected Image bitmap  = " + pickedBitmap);
+                    binding.avatar.setImageBitmap(pickedBitmap);
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }

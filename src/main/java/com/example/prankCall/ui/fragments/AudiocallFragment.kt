@@ -250,7 +250,10 @@ if (requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", fa
         val context = requireContext()
         try {
             // Create MediaPlayer instance
-            mediaPlayer = MediaPlayer.create(context, audioUri)
+            // The player it replaces (onCreate's blank one) is released once the new one exists.
+            val created: MediaPlayer = MediaPlayer.create(context, audioUri)
+            mediaPlayer.release()
+            mediaPlayer = created
             // Looping keeps the voice repeating until the fragment is paused or destroyed.
             mediaPlayer.isLooping = true
             mediaPlayer.start()

@@ -118,7 +118,7 @@ public final class CreateNotificationFragment extends Fragment {
         Log.e("ChattingFragmentTAG", "onCreate: profileResourceId = " + selectedImage);
 
         // ✅ Set values to TextView and ImageView
-        getBinding().nameInput.setText(String.valueOf(this.selectedTitle)); // Title
+        getBinding().nameInput.setText(this.selectedTitle); // Title (empty when there is none)
         if (selectedImage != null) {
             getBinding().profileImage.setImageResource(selectedImage); // Profile image
         }

@@ -193,11 +193,9 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
     override fun onCallCharacterClick(character: CharacterItem2) {
         val title = character.title
         val avatar = character.drawableRes
-        // With a non-null default, getString returns the string "null" when the key is absent.
-        // That value matches no branch below, so no radio button starts checked. The "5000"
-        // fallback applies only if getString itself returns null.
+        // A missing key gives null, so the delay falls back to "5000".
         selectedTime = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
-            .getString(selectedTimeKey, "null") ?: "5000"
+            .getString(selectedTimeKey, null) ?: "5000"
         Log.e("selectedTime", "Get : $selectedTime")
         // The layout is set again on each click before the lookups below. findViewById on a Dialog
         // only finds views once content is set, and each call returns the views of the fresh

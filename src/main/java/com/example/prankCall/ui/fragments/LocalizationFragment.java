@@ -71,13 +71,9 @@ public final String languageKey = "selectedLanguage";
                                                 // group. The other lookups only confirm that the
                                                 // layout contains those views.
                                                 this.binding = new OptionsBinding((ConstraintLayout) inflate, appCompatButton, radioGroup);
-                                                // If the key is absent, the default is the literal
-                                                // text "null", not a null reference. It reaches the
-                                                // switch below unchanged, matches none of its cases,
-                                                // and so no button starts checked.
-                                                String storedLanguage = requireContext().getSharedPreferences("my_prefs", 0).getString(this.languageKey, "null");
-                                                // "en" replaces only a null reference. The "null"
-                                                // text default never reaches this branch.
+                                                // If the key is absent, the default is null, and
+                                                // English is pre-checked.
+                                                String storedLanguage = requireContext().getSharedPreferences("my_prefs", 0).getString(this.languageKey, null);
                                                 if (storedLanguage == null) {
                                                     storedLanguage = "en";
                                                 }

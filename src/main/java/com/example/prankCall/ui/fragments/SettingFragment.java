@@ -285,12 +285,11 @@ public final class SettingFragment extends Fragment {
 
         @Override
         public final Object call() {
-            // Mode 0 is Context.MODE_PRIVATE. When the key is absent, the stored default is the
-            // four-letter string "null", which matches no case below, so no radio button is
-            // pre-checked.
+            // Mode 0 is Context.MODE_PRIVATE. When the key is absent, the default is null, so
+            // English is pre-checked.
             SettingFragment.this.selectedLanguage = SettingFragment.this.requireContext().
                     getSharedPreferences("my_prefs", 0).
-                    getString(SettingFragment.this.languagePrefKey, "null");
+                    getString(SettingFragment.this.languagePrefKey, null);
             if (SettingFragment.this.selectedLanguage == null) {
                 SettingFragment.this.selectedLanguage = "en";
             }

@@ -203,11 +203,10 @@ public final class VideocallFragment extends Fragment {
                                                                     }
                                                                     if (lightDecorView != null) {
                                                                         // setSystemUiVisibility replaces the whole flag set
-                                                                        // rather than adding to it. This value
-                                                                        // (LIGHT_STATUS_BAR 8192 + LIGHT_NAVIGATION_BAR 16 =
-                                                                        // 8208) is what stays in effect, and the 1024 set
-                                                                        // above is no longer included.
-                                                                        lightDecorView.setSystemUiVisibility(8208);
+                                                                        // rather than adding to it, so the 1024 set above is
+                                                                        // given again with LIGHT_STATUS_BAR 8192 +
+                                                                        // LIGHT_NAVIGATION_BAR 16 (8208).
+                                                                        lightDecorView.setSystemUiVisibility(1024 | 8208);
                                                                     }
                                                                     return binding.root;
                                                                 }
