@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.MoreChatFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -32,7 +31,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0: {
                 CallingFragment this$0 = (CallingFragment) this.target;
-                CallingFragmentCompanion companion = CallingFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.stopContinuousVibration();
                 // Only the exact string "videoCall" opens the video call screen. A missing "type"
@@ -49,7 +47,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 MoreChatFragment this$02 = (MoreChatFragment) this.target;
-                int i2 = MoreChatFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 NavHostFragment.findNavController(this$02).navigate(R.id.homeFragment, null);
                 return;

@@ -28,7 +28,6 @@ public final class AddChatRunnable implements Runnable {
     public final void run() {
         ChattingFragment this$0 = this.fragment;
         ChatSource chatClass = this.chatClass;
-        int defaultValue = ChattingFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(chatClass, "$chatsClass");
 

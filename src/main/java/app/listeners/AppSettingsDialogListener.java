@@ -18,7 +18,6 @@ public final class AppSettingsDialogListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         Fragment this$0 = this.fragment;
-        int defaultFlag = PermissionsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog closes before the settings screen opens.
         dialogInterface.dismiss();

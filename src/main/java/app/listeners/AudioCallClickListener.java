@@ -33,7 +33,6 @@ public final class AudioCallClickListener implements View.OnClickListener {
         int drawableRes = this.drawableRes;
         String title = this.title;
         MoreAudioFragment moreAudioFragment = this.fragment;
-        int defaultValue = MoreAudioFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(moreAudioFragment, "this$0");
         Intrinsics.checkNotNullParameter(title, "$title");
         String callType = "audioCall";

@@ -110,7 +110,6 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                 }
             default:
                 CreateNotificationFragment createNotificationFragment = (CreateNotificationFragment) this.target;
-                int defaultInt = CreateNotificationFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(createNotificationFragment, "this$0");
                 NavHostFragment.findNavController(createNotificationFragment).popBackStack();
                 return;

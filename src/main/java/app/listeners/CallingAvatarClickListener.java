@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import app.scheduler.CallScheduler;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
@@ -33,7 +32,6 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
         int drawable = this.drawable;
         String title = this.title;
         String callType = this.callType;
-        CallingFragmentCompanion companion = CallingFragment.Companion;
         Intrinsics.checkNotNullParameter(callingFragment, "this$0");
         Intrinsics.checkNotNullParameter(title, "$title");
         Intrinsics.checkNotNullParameter(callType, "$callType");

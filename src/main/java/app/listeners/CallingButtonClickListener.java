@@ -9,7 +9,6 @@ import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.VideocallFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import app.torch.CallingFragmentCompanion;
 import app.call.binding.VideocallBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,12 +28,9 @@ public final class CallingButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CallingFragmentCompanion callingFragmentCompanion;
-        int zero;
         switch (this.action) {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.fragment;
-                callingFragmentCompanion = CallingFragment.pendingCallTask;
                 Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 callingFragment.stopContinuousVibration();
                 // Only an exact "videoCall" type leads to R.id.videocallFragment. A missing key
@@ -48,7 +44,6 @@ public final class CallingButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.fragment;
-                zero = VideocallFragment.ZERO;
                 Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
                 // Each click flips isCallActive. When it turns false the icon becomes
                 // ic_mute_call, and when it turns true it becomes ic_unmute_call. Only the icon

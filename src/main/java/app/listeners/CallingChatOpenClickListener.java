@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -27,7 +26,6 @@ public final class CallingChatOpenClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         CallingFragment this$0 = this.fragment;
-        CallingFragmentCompanion companion = CallingFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // A missing "drawable" gives 0, which is passed on unchanged as "profile".

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -26,7 +25,6 @@ public final class CallingChatStartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CallingFragment this$0 = this.fragment;
-        CallingFragmentCompanion companion = CallingFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         this$0.callerImageRes = this$0.requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)

@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
@@ -23,7 +22,6 @@ public final class CallingEndClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         CallingFragment this$0 = this.fragment;
-        CallingFragmentCompanion companion = CallingFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.stopContinuousVibration();
         // Read before the reset below. The default is home when nothing was stored.

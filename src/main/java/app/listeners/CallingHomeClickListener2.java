@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.NotificationProfileFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -35,7 +34,6 @@ public final class CallingHomeClickListener2 implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0: {
                 CallingFragment this$0 = (CallingFragment) this.target;
-                CallingFragmentCompanion companion = CallingFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.stopContinuousVibration();
                 // The default is home when "BackTo" was never stored. It is read before the reset.
@@ -61,7 +59,6 @@ public final class CallingHomeClickListener2 implements View.OnClickListener {
             }
             default: {
                 NotificationProfileFragment this$02 = (NotificationProfileFragment) this.target;
-                int i2 = NotificationProfileFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 NavHostFragment.findNavController(this$02).navigate(R.id.homeFragment, null);
                 return;

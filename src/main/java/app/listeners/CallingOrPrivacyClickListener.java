@@ -9,10 +9,8 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
-import com.example.prankCall.ui.fragments.GetstartedFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import app.torch.CallingFragmentCompanion;
 import helpers.ActivityHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +29,6 @@ public final class CallingOrPrivacyClickListener implements View.OnClickListener
         switch (mode) {
             case 0: {
                 CallingFragment fragment = (CallingFragment) this.target;
-                CallingFragmentCompanion companion = CallingFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.stopContinuousVibration();
                 // A missing "type" reads as the string "null", which is not "videoCall", so the
@@ -47,7 +44,6 @@ public final class CallingOrPrivacyClickListener implements View.OnClickListener
             }
             default: {
                 ActivityHolder activityHolder = (ActivityHolder) this.target;
-                int defaultInt = GetstartedFragment.DEFAULT_INT;
                 if (activityHolder != null) {
                     Log.e("privacyTAG", "openPrivacy: link Not available");
                     // Any exception from startActivity is swallowed, for example when no app

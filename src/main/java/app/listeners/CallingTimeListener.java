@@ -5,7 +5,6 @@ import android.widget.RadioGroup;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import app.torch.CallingFragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +19,6 @@ public final class CallingTimeListener implements RadioGroup.OnCheckedChangeList
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         CallingFragment fragment = this.fragment;
-        CallingFragmentCompanion companion = CallingFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Delay in milliseconds before the call starts
         String str = "5000";

@@ -17,7 +17,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         PermissionsFragment this$0 = this.fragment;
-        int defaultFlag = PermissionsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Does nothing once camera permission is granted. Otherwise it passes request code 102
         // with the camera permission to requestPermissions.

@@ -12,7 +12,6 @@ import com.example.prankCall.ui.fragments.CallingFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.torch.CallingFragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,11 +31,9 @@ public final class ChatActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String tag;
-        CallingFragmentCompanion callingFragmentCompanion;
         switch (this.action) {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.target;
-                callingFragmentCompanion = CallingFragment.pendingCallTask;
                 Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 // The caller is read from the immediate-call keys "drawable" and "character", not
                 // the "...CallerTime" keys. A missing drawable gives 0, and a missing name gives

@@ -15,7 +15,6 @@ public final class DelayRadioListener implements RadioGroup.OnCheckedChangeListe
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         CreateNotificationFragment this$0 = this.fragment;
-        int defaultValue = CreateNotificationFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // delay in milliseconds for the selected option
         String str;

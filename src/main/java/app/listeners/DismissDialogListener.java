@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.example.prankCall.ui.fragments.PermissionsFragment;
 
 /**
  * Only dismisses the dialog. Which button was pressed is ignored.
@@ -12,7 +11,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     }
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultFlag = PermissionsFragment.DEFAULT_FLAG;
         dialogInterface.dismiss();
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.torch.CallingFragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +25,6 @@ public final class DismissOrTogglePasswordListener implements View.OnClickListen
         switch (mode) {
             case 0: {
                 CallingFragment fragment = (CallingFragment) this.target;
-                CallingFragmentCompanion companion = CallingFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.dialog;
                 if (dialog != null) {

@@ -26,7 +26,6 @@ public final class ExitDialogShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog dialog = this.exitDialog;
         Fragment fragment = this.fragment;
-        int defaultFlag = PermissionsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(dialog, "$exitDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         TextView titleView = dialog.getButton(DialogInterface.BUTTON_POSITIVE);

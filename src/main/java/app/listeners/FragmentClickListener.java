@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.util.Log;
 import android.view.View;
 
-import app.torch.CallingFragmentCompanion;
 
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.LocalizationFragment;
@@ -39,7 +38,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.target;
-                CallingFragmentCompanion callingFragmentCompanion = CallingFragment.pendingCallTask;
                 Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 // Vibration is stopped first so it does not continue after the calling screen is
                 // left.
@@ -106,7 +104,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.target;
-                int zero = VideocallFragment.ZERO;
                 Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
                 // The flag flips before startCamera runs, so the camera sees the new mute state.
                 videocallFragment.isMuted = !videocallFragment.isMuted;

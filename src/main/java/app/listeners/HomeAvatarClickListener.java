@@ -31,7 +31,6 @@ public final class HomeAvatarClickListener implements View.OnClickListener {
         int drawable = this.drawable;
         String title = this.title;
         String callType = this.callType;
-        int defaultValue = HomeFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(title, "$title");
         Intrinsics.checkNotNullParameter(callType, "$callType");

@@ -17,7 +17,6 @@ public final class HomeTimeListener implements RadioGroup.OnCheckedChangeListene
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         HomeFragment fragment = this.fragment;
-        int defaultValue = HomeFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Delay in milliseconds before the call starts
         String str = "5000";

@@ -22,7 +22,6 @@ public final class LanguageApplyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingFragment fragment = this.fragment;
-        int defaultValue = SettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context context = fragment.requireContext();
         String languagePrefKey = fragment.languagePrefKey;

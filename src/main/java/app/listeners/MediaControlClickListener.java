@@ -98,7 +98,6 @@ public final class MediaControlClickListener implements View.OnClickListener {
                 return;
             default:
                 CreateNotificationFragment createNotificationFragment = (CreateNotificationFragment) this.target;
-                int defaultInt = CreateNotificationFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(createNotificationFragment, "this$0");
                 // These values are captured when the dialog opens. String.valueOf turns a null
                 // title into the text "null". profileResId is unboxed, so it must be set before

@@ -20,7 +20,6 @@ public final class MoreAudioRadioListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         String delay;
         MoreAudioFragment moreAudioFragment = this.fragment;
-        int defaultValue = MoreAudioFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(moreAudioFragment, "this$0");
         switch (checkedId) {
             case R.id.now:

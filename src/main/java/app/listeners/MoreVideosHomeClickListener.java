@@ -24,7 +24,6 @@ public final class MoreVideosHomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoreVideosFragment this$0 = this.fragment;
-        int defaultPosition = MoreVideosFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         NavHostFragment.findNavController(this$0).navigate(R.id.homeFragment, null);
     }

@@ -14,7 +14,6 @@ import com.example.prankCall.ui.fragments.MoreAudioFragment;
 import com.example.prankCall.ui.fragments.VideocallFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import app.torch.CallingFragmentCompanion;
 import app.call.binding.VideocallBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,13 +34,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CallingFragmentCompanion callingFragmentCompanion;
-        int zero;
         Dialog dialog;
         switch (this.action) {
             case 0:
                 CallingFragment callingFragment = (CallingFragment) this.fragment;
-                callingFragmentCompanion = CallingFragment.pendingCallTask;
                 Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 callingFragment.stopContinuousVibration();
                 // This reads the target saved by the call setup listeners, defaulting to
@@ -67,7 +63,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 MoreAudioFragment moreAudioFragment = (MoreAudioFragment) this.fragment;
-                int defaultValue = MoreAudioFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(moreAudioFragment, "this$0");
                 dialog = moreAudioFragment.progressDialog;
                 // return and break have the same effect here, since nothing follows the switch.
@@ -78,7 +73,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.fragment;
-                zero = VideocallFragment.ZERO;
                 Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
                 // In this branch isVideoPrepared acts as the speaker-off flag. True restores full
                 // volume and the speaker icon; false mutes to 0 and shows ic_speaker_off. If

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.MoreAudioFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -35,7 +34,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0: {
                 CallingFragment this$0 = (CallingFragment) this.target;
-                CallingFragmentCompanion companion = CallingFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.stopContinuousVibration();
                 Log.e("CallingTAG", "clickListner: back to Home");
@@ -68,7 +66,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 MoreAudioFragment this$02 = (MoreAudioFragment) this.target;
-                int i2 = MoreAudioFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 NavHostFragment.findNavController(this$02).navigate(R.id.homeFragment, null);
                 return;

@@ -9,7 +9,6 @@ import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.ThemesFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 
-import app.torch.CallingFragmentCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +26,6 @@ public final class NavigationClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 CallingFragment callingFragment = (CallingFragment) this.fragment;
-                CallingFragmentCompanion companion = CallingFragment.Companion;
                 Intrinsics.checkNotNullParameter(callingFragment, "this$0");
                 callingFragment.stopContinuousVibration();
                 // A missing "type" reads as "null", so the audio call screen is the fallback.
@@ -41,7 +39,6 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             }
             default: {
                 ThemesFragment themesFragment = (ThemesFragment) this.fragment;
-                int defaultFlag = ThemesFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(themesFragment, "this$0");
                 NavHostFragment.findNavController(themesFragment).navigateUp();
                 return;

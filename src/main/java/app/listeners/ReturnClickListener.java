@@ -33,7 +33,6 @@ public final class ReturnClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0: {
                 CreateNotificationFragment this$0 = (CreateNotificationFragment) this.target;
-                int defaultValue = CreateNotificationFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Dialog dialog = this$0.dialog;
                 // Null when no dialog exists, so the click then does nothing.
@@ -44,7 +43,6 @@ public final class ReturnClickListener implements View.OnClickListener {
             }
             default: {
                 ReturnFragment this$02 = (ReturnFragment) this.target;
-                int i2 = ReturnFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The default is home when "BackTo" was never stored. It is read before the reset
                 // below.

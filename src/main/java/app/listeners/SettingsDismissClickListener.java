@@ -17,7 +17,6 @@ public final class SettingsDismissClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SettingFragment fragment = this.fragment;
-        int defaultValue = SettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Dialog languageDialog = fragment.languageDialog;
         // When no dialog exists the click does nothing.

@@ -17,7 +17,6 @@ public final class SettingsLanguageListener implements RadioGroup.OnCheckedChang
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingFragment fragment = this.fragment;
-        int defaultValue = SettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Maps the checked radio button to a language code
         String str = "";

@@ -18,7 +18,6 @@ public final class StoragePermissionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         PermissionsFragment this$0 = this.fragment;
-        int defaultFlag = PermissionsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (!this$0.isStoragePermissionGranted()) {
             // API 33 and later asks only for READ_MEDIA_VIDEO. Earlier versions ask for both

@@ -34,7 +34,6 @@ public final class VideoCallClickListener implements View.OnClickListener {
         int drawableRes = this.drawableRes;
         MoreVideosFragment moreVideosFragment = this.fragment;
         String title = this.title;
-        int defaultPosition = MoreVideosFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(moreVideosFragment, "this$0");
         Intrinsics.checkNotNullParameter(title, "$title");
         // An unset selectedTime throws here, so later reads in this method see a non-null value.

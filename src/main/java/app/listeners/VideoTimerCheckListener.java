@@ -20,7 +20,6 @@ public final class VideoTimerCheckListener implements RadioGroup.OnCheckedChange
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         String time;
         MoreVideosFragment moreVideosFragment = this.fragment;
-        int defaultPosition = MoreVideosFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(moreVideosFragment, "this$0");
         // R.id.now gives "0", the immediate value VideoCallClickListener tests for. The default
         // case covers time5s and any other id, so an unknown id still yields "5000".

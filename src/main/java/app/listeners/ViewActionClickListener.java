@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.torch.CallingFragmentCompanion;
 import com.example.prankCall.ui.fragments.CallingFragment;
 import com.example.prankCall.ui.fragments.MoreVideosFragment;
 import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
@@ -38,7 +37,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 final CallingFragment this$0 = (CallingFragment) this.target;
-                final CallingFragmentCompanion companion = CallingFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A missing "drawable" gives 0. A missing "character" gives the text "null", not
                 // an empty name.
@@ -65,7 +63,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MoreVideosFragment this$02 = (MoreVideosFragment) this.target;
-                int i2 = MoreVideosFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Dialog loadingDialog = this$02.loadingDialog;
                 // Null when no loading dialog exists, in which case the click does nothing.

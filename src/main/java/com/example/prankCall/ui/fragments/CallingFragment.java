@@ -67,8 +67,6 @@ import java.util.ArrayList;
  * hints. Accept, decline, chat and "later" are handled by the listeners set on the layout's views.
  */
 public final class CallingFragment extends Fragment {
-    /** Read into unused locals by the listeners; holds nothing. */
-    public static CallingFragmentCompanion Companion;
     /** The torch blink task posted on handler; it reposts itself every 600 ms until navigated. */
     public static CallingFragmentCompanion pendingCallTask;
     /** Set when the screen is left; stops the torch loop. */

@@ -56,7 +56,6 @@ import java.util.List;
  * moves that question into the chat list and out of the question list.
  */
 public final class ChattingFragment extends Fragment implements ChatReplyListener {
-    public static final int DEFAULT_INT = 0;
     public ChattingBinding FragmentChattingBinding;
     public ChattingBinding binding;
     public ChatAdapter chatAdapter;

@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Intrinsics;
  * name and picture and wires the back and confirm buttons.
  */
 public final class CreateNotificationFragment extends Fragment {
-    public static final int DEFAULT_INT = 0;
     public String selectedTitle;
     public Integer selectedImage;
     public String title;

@@ -40,7 +40,6 @@ import tasks.DelayedNavigateRunnable;
  * activity holder.
  */
 public final class GetstartedFragment extends Fragment {
-    public static final int DEFAULT_INT = 0;
     public SingleTextBinding FragmentGetstartedBinding;
     public Context context;
 

@@ -54,10 +54,6 @@ class HomeFragment : Fragment(), CharacterClickListener, OnCharacterClickListene
 
     @JvmField var lastClickTime: Long = 0
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     private lateinit var binding: FragmentMainBinding
     lateinit var callScheduler: CallScheduler
     private lateinit var loadingDialog: Dialog

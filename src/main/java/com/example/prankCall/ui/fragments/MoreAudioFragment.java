@@ -50,7 +50,6 @@ public String selectedName;
 public String selectedTime;
 public CallScheduler dialogHelper;
 public CallScheduler callScheduler;
-public static final int DEFAULT_VALUE = 0;
 public final ArrayList<CharacterItem> characterList = new ArrayList<>();
 public final String selectedTimeKey = "selectedTime";
 

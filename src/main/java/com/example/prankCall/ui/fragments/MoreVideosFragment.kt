@@ -48,9 +48,6 @@ class MoreVideosFragment : Fragment(), OnCharacterClickListener {
     @JvmField var loadingHelper: CallScheduler? = null
     private var timerDialog: Dialog? = null
     lateinit var loadingDialog: Dialog
-    companion object{
-        const val DEFAULT_POSITION = 0
-    }
 
     lateinit var selectedTime: String
 

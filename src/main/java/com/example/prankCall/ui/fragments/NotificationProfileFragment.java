@@ -39,7 +39,6 @@ import java.util.ArrayList;
 
 public final class NotificationProfileFragment extends Fragment implements CharacterClickListener {
     public ImageAltListBinding binding;
-    public static final int DEFAULT_POSITION = 0;
 
     public final ArrayList<CharacterItem> characters = new ArrayList<>();
 

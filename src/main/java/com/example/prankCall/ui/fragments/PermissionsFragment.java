@@ -42,12 +42,7 @@ import dialog.AlertDialogBuilder;
  * and btnPermission is made visible when areAllPermissionsGranted holds.
  */
 public final class PermissionsFragment extends Fragment {
-    public static final int DEFAULT_FLAG;
     public PermissionsBinding binding;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {

@@ -34,7 +34,6 @@ public final class ReturnFragment extends Fragment {
     public ProfileCardBinding binding;
     public String characterName;
     public Integer characterDrawable;
-    public static final int DEFAULT_FLAG = 0;
     public final String logTag = "ReturnFragmentTAG";
 
     @Override

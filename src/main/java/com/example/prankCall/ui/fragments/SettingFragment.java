@@ -66,7 +66,6 @@ public final class SettingFragment extends Fragment {
     public FragmentSettingBinding binding;
     public String selectedLanguage;
     public final String languagePrefKey;
-    public static final int DEFAULT_VALUE = 0;
 
     public GoogleMobileAdsConsentManager consentManager;
     public final String logTag;

@@ -35,7 +35,6 @@ public final class ThemesFragment extends Fragment {
     public ArrayList<Integer> themeDrawables =  new ArrayList<>();
     public ThemesFragmentBinding binding;
     public boolean initialized;
-    public static final int DEFAULT_FLAG = 0;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
