@@ -1,4 +1,4 @@
-// Stand-in under the minified name that the first commit's bindings call (androidx.activity.z_2.b):
+// Stand-in under the minified name that the app's bindings call (androidx.activity.z_2.b):
 // it hands on to the view-binding lookup in stubs/androidx/viewbinding/ViewBindings.java.
 package androidx.activity;
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Adding a caller (J14): the create cards of the call lists and the photo pick of the add screen. */
+/** Adding a caller: the create cards of the call lists and the photo pick of the add screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCallerTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The audio-call and video-call lists (J5, J6): pick a character, pick a delay, ring now or later. */
+/** The audio-call and video-call lists: pick a character, pick a delay, ring now or later. */
 @RunWith(RobolectricTestRunner.class)
 public class CallListsTest {
 

@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import ringtone.RingtoneStore;
 
-/** J8: the incoming-call screen (CallingFragment) as MainActivity opens it for the "it's Calling" extra. */
+/** The incoming-call screen (CallingFragment) as MainActivity opens it for the "it's Calling" extra. */
 @RunWith(RobolectricTestRunner.class)
 public class CallingFragmentTest {
     private static final Uri SAVED_TONE = Uri.parse("content://media/internal/audio/media/7");

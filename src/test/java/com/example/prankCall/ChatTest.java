@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat (J12): pick a character, ask suggested questions, read the typed replies, call from the chat. */
+/** The chat: pick a character, ask suggested questions, read the typed replies, call from the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

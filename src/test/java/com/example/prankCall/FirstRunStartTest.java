@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the start screen moves on after 4 s to the first first-run step still missing; a tap opens the privacy page. */
+/** The start screen moves on after 4 s to the first first-run step still missing; a tap opens the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunStartTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the home screen's cards and its double-back-to-exit. */
+/** The home screen's cards and its double-back-to-exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -29,7 +29,7 @@ import app.util.RegistrySnapshot;
 
 import org.junit.Test;
 
-/** The first commit's plain library parts (no Android needed), through their public calls. */
+/** The plain library parts (no Android needed), through their public calls. */
 public class LibraryPartsTest {
 
     @Test

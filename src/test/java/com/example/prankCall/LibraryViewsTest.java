@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The first commit's view-side library parts, through their public calls. */
+/** The view-side library parts, through their public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryViewsTest {
 

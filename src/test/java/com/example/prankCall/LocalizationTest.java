@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: the first-run language choice stores and applies the language and goes home. */
+/** The first-run language choice stores and applies the language and goes home. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalizationTest {
 

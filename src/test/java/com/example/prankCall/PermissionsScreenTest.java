@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J3: the permissions screen asks for each permission, shows the dialog on a denial and goes home once all are held. */
+/** The permissions screen asks for each permission, shows the dialog on a denial and goes home once all are held. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsScreenTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ringtone.RingtoneStore;
 
-/** J15: the settings screen, its language dialog, the caller themes grid and the outside screens it opens. */
+/** The settings screen, its language dialog, the caller themes grid and the outside screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
