@@ -12,9 +12,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * Runs when the camera provider future of VideocallFragment.startCamera() is done (kind 3, the only
  * kind passed). It binds a preview of the front camera, or of the back camera while the fragment's
- * isMuted flag is set, to binding.cameraView for the fragment's lifecycle. Anything bound before is
- * unbound first, so each run switches the lens. A failure is logged, and the call goes on without
- * a preview.
+ * useBackCamera flag is set, to binding.cameraView for the fragment's lifecycle. Anything bound
+ * before is unbound first, so each run switches the lens. A failure is logged, and the call goes on
+ * without a preview.
  */
 public final class FutureCallbackListener implements Runnable {
     public final ListenableFuture<ProcessCameraProvider> future;
@@ -34,7 +34,7 @@ public final class FutureCallbackListener implements Runnable {
             ProcessCameraProvider cameraProvider = this.future.get();
             Preview preview = new Preview.Builder().build();
             preview.setSurfaceProvider(videocallFragment.binding.cameraView.getSurfaceProvider());
-            CameraSelector cameraSelector = videocallFragment.isMuted
+            CameraSelector cameraSelector = videocallFragment.useBackCamera
                     ? CameraSelector.DEFAULT_BACK_CAMERA
                     : CameraSelector.DEFAULT_FRONT_CAMERA;
             cameraProvider.unbindAll();

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Self-rescheduling ticker. Each run shows startTime as mm:ss, adds one to it, and posts itself
+ * Self-rescheduling ticker. Each run shows elapsedSeconds as mm:ss, adds one, and posts itself
  * again after updateIntervalMs.
  */
 public final class AudioCallTimerTask implements Runnable {
@@ -21,7 +21,7 @@ public final class AudioCallTimerTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        long timeInSeconds = this.fragment.startTime;
+        long timeInSeconds = this.fragment.elapsedSeconds;
         long secondsPerMinute = 60;
         // Minutes never wrap into hours: 125 shows "02:05" and 3600 shows "60:00".
         long minutes = timeInSeconds / secondsPerMinute;
@@ -33,7 +33,7 @@ public final class AudioCallTimerTask implements Runnable {
         }
         audiocallBinding.timerText.setText(String.format("%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes), Long.valueOf(remainingSeconds)}, 2)));
         AudiocallFragment audiocallFragment = this.fragment;
-        audiocallFragment.startTime += 1;
+        audiocallFragment.elapsedSeconds += 1;
         AudiocallBinding audiocallBinding2 = audiocallFragment.binding;
         if (audiocallBinding2 != null) {
             audiocallBinding2.timerText.postDelayed(this, audiocallFragment.updateIntervalMs);

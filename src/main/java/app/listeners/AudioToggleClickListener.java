@@ -34,7 +34,7 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                 int noFlags = AudiocallFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(audiocallFragment, "this$0");
                 // The flag flips first, so the branch below follows the new state.
-                audiocallFragment.isConnected = !audiocallFragment.isConnected;
+                audiocallFragment.isSpeakerOn = !audiocallFragment.isSpeakerOn;
                 AudioManager audioManager = audiocallFragment.audioManager;
                 if (audioManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("audioManager");
@@ -43,7 +43,7 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                 // Stream 3 is STREAM_MUSIC. Its volume is read once here, and both branches shift
                 // from this single reading.
                 int speaker_status = audioManager.getStreamVolume(3);
-                if (audiocallFragment.isConnected) {
+                if (audiocallFragment.isSpeakerOn) {
                     AudiocallBinding audiocallBinding = audiocallFragment.binding;
                     if (audiocallBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

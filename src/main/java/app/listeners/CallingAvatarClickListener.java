@@ -98,9 +98,9 @@ public final class CallingAvatarClickListener implements View.OnClickListener {
             backEditor.putInt("drawableCallerTime", drawable);
             backEditor.putString("characterCallerTime", title);
             backEditor.apply();
-            // If ringHelper is null the delay is saved but nothing is scheduled. parseLong turns
+            // If callScheduler is null the delay is saved but nothing is scheduled. parseLong turns
             // "30000" into 30000 ms; a non-numeric string would throw NumberFormatException.
-            CallScheduler callScheduler = callingFragment.ringHelper;
+            CallScheduler callScheduler = callingFragment.callScheduler;
             if (callScheduler != null) {
                 String delay = callingFragment.selectedTime;
                 if (delay == null) {

@@ -45,11 +45,11 @@ public final class CallingButtonClickListener implements View.OnClickListener {
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
-                // Each click flips isCallActive. When it turns false the icon becomes
+                // Each click flips isMicMuted. When it turns false the icon becomes
                 // ic_mute_call, and when it turns true it becomes ic_unmute_call. Only the icon
                 // and the flag change here.
-                if (videocallFragment.isCallActive) {
-                    videocallFragment.isCallActive = false;
+                if (videocallFragment.isMicMuted) {
+                    videocallFragment.isMicMuted = false;
                     VideocallBinding videocallBinding = videocallFragment.binding;
                     if (videocallBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +64,7 @@ public final class CallingButtonClickListener implements View.OnClickListener {
                         throw null;
                     }
                     videocallBinding2.muteButton.setImageResource(R.drawable.ic_unmute_call);
-                    videocallFragment.isCallActive = true;
+                    videocallFragment.isMicMuted = true;
                     break;
                 }
         }

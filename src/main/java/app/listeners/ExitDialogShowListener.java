@@ -28,10 +28,10 @@ public final class ExitDialogShowListener implements DialogInterface.OnShowListe
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(dialog, "$exitDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TextView titleView = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        TextView messageView = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+        TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Both buttons get R.color.black, resolved through requireContext() each time the dialog is shown.
-        titleView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
-        messageView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        positiveButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        negativeButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.black));
     }
 }

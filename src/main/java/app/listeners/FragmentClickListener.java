@@ -105,8 +105,8 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.target;
                 Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
-                // The flag flips before startCamera runs, so the camera sees the new mute state.
-                videocallFragment.isMuted = !videocallFragment.isMuted;
+                // The flag flips before startCamera runs, so the camera sees the new lens choice.
+                videocallFragment.useBackCamera = !videocallFragment.useBackCamera;
                 videocallFragment.startCamera();
                 return;
         }

@@ -74,10 +74,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 VideocallFragment videocallFragment = (VideocallFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(videocallFragment, "this$0");
-                // In this branch isVideoPrepared acts as the speaker-off flag. True restores full
+                // A true isSpeakerOff restores full
                 // volume and the speaker icon; false mutes to 0 and shows ic_speaker_off. If
                 // mediaPlayer is null, only the icon and the flag change.
-                if (videocallFragment.isVideoPrepared) {
+                if (videocallFragment.isSpeakerOff) {
                     MediaPlayer mediaPlayer = videocallFragment.mediaPlayer;
                     if (mediaPlayer != null) {
                         mediaPlayer.setVolume(1.0f, 1.0f);
@@ -88,14 +88,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     videocallBinding.speakerButton.setImageResource(R.drawable.ic_speaker_call);
-                    videocallFragment.isVideoPrepared = false;
+                    videocallFragment.isSpeakerOff = false;
                     break;
                 } else {
                     MediaPlayer mediaPlayer2 = videocallFragment.mediaPlayer;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.setVolume(0.0f, 0.0f);
                     }
-                    videocallFragment.isVideoPrepared = true;
+                    videocallFragment.isSpeakerOff = true;
                     VideocallBinding videocallBinding2 = videocallFragment.binding;
                     if (videocallBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

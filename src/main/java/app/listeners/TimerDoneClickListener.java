@@ -52,7 +52,7 @@ public final class TimerDoneClickListener implements View.OnClickListener {
             editor.putBoolean("direct", false);
             editor.putBoolean("BackToHome", true);
             editor.apply();
-            CallScheduler callScheduler = fragment.pickerDialog;
+            CallScheduler callScheduler = fragment.callScheduler;
             // Without a scheduler only the prefs are written.
             if (callScheduler != null) {
                 callScheduler.schedule(Long.parseLong(selectedTime));

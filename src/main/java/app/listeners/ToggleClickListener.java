@@ -31,12 +31,12 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AudiocallFragment audiocallFragment = (AudiocallFragment) this.fragment;
-                // Each click flips wasPlaying, and the image is shown while the flag is true. 8 is
+                // Each click flips isMuted, and the image is shown while the flag is true. 8 is
                 // View.GONE, so the hidden image takes no layout space.
-                boolean visible = !audiocallFragment.wasPlaying;
-                audiocallFragment.wasPlaying = visible;
+                boolean visible = !audiocallFragment.isMuted;
+                audiocallFragment.isMuted = visible;
                 AudiocallBinding audiocallBinding = audiocallFragment.binding;
-                ImageView imageView = audiocallBinding.imageView;
+                ImageView imageView = audiocallBinding.mutedView;
                 imageView.setVisibility(visible ? 0 : 8);
                 return;
             case 1:

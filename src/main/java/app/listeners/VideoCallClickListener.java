@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Done handler for the video timer dialog. It follows the same flow as AudioCallClickListener, but
  * with type "videoCall", R.id.moreVideoFragment as "BackTo", and MoreVideosFragment's timeKey,
- * loadingHelper and loadingDialog.
+ * callScheduler and loadingDialog.
  */
 public final class VideoCallClickListener implements View.OnClickListener {
     public final int drawableRes;
@@ -102,8 +102,8 @@ public final class VideoCallClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor10 = moreVideosFragment.requireContext().getSharedPreferences("my_prefs", 0).edit();
             editor10.putBoolean("BackToHome", true);
             editor10.apply();
-            CallScheduler callScheduler = moreVideosFragment.loadingHelper;
-            // Without loadingHelper, nothing is scheduled and only the prefs are written.
+            CallScheduler callScheduler = moreVideosFragment.callScheduler;
+            // Without callScheduler, nothing is scheduled and only the prefs are written.
             // parseLong throws NumberFormatException for a non-numeric selectedTime.
             if (callScheduler != null) {
                 String delay = moreVideosFragment.selectedTime;

@@ -10,7 +10,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Views of fragment_audiocall, looked up by AudiocallFragment. Besides the layout names, the call
  * listeners read some of the same views under the names of their role: timerText, speakerOnView,
- * ongoingCallView, ongoingCallDetailsView, onHoldView and imageView.
+ * ongoingCallView, ongoingCallDetailsView, onHoldView and mutedView.
  */
 public final class AudiocallBinding {
     public final ConstraintLayout root;
@@ -39,7 +39,7 @@ public final class AudiocallBinding {
     /** Shown while the call is on hold (imgHoldBg). */
     public final ImageView onHoldView;
     /** Shown while muted (imgMuteBg). */
-    public final ImageView imageView;
+    public final ImageView mutedView;
 
     public AudiocallBinding(
             ConstraintLayout root,
@@ -77,6 +77,6 @@ public final class AudiocallBinding {
         this.ongoingCallView = constraintLayout3;
         this.ongoingCallDetailsView = constraintLayout4;
         this.onHoldView = imgHoldBg;
-        this.imageView = imgMuteBg;
+        this.mutedView = imgMuteBg;
     }
 }

@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity() {
         }
         binding = ActivityMainBinding(view as ConstraintLayout, frameLayout)
         Log.e("Activity", "onCreate: Created")
-        val fromServie = intent.getStringExtra("Caller")
+        val callerExtra = intent.getStringExtra("Caller")
         prefUtil = PrefUtil(this)
         selectedLanguage = prefUtil.getValue(selectedLanguageKey) ?: ""
         Log.e(
@@ -121,7 +121,7 @@ class MainActivity : AppCompatActivity() {
 
         // Only the exact extra "it's Calling" leads to callingFragment. A missing or different
         // value leads to getstartedFragment.
-        if (fromServie == "it's Calling") {
+        if (callerExtra == "it's Calling") {
             navGraph.setStartDestination(R.id.callingFragment)
             getSharedPreferences("my_prefs", MODE_PRIVATE).getBoolean("AdShowed", false)
         } else {

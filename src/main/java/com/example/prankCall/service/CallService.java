@@ -93,10 +93,10 @@ public final class CallService extends Service {
     public final void showForegroundNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels exist only from O on; creating an existing channel again has no effect.
-            NotificationChannel name = new NotificationChannel(channelId, "Screen Recording", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(channelId, "Screen Recording", NotificationManager.IMPORTANCE_DEFAULT);
             NotificationManager manager = getSystemService(NotificationManager.class);
             if (manager != null) {
-                manager.createNotificationChannel(name);
+                manager.createNotificationChannel(channel);
             }
         }
 

@@ -41,11 +41,11 @@ class AudiocallFragment : Fragment() {
     @JvmField
     var isOnHold = false
     @JvmField
-    var isConnected = false
+    var isSpeakerOn = false
     @JvmField
-    var startTime: Long = 0
+    var elapsedSeconds: Long = 0
     @JvmField
-    var wasPlaying = false
+    var isMuted = false
     @JvmField
     var drawableResId = 0
     @JvmField

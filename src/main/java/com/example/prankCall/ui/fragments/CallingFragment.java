@@ -79,7 +79,7 @@ public final class CallingFragment extends Fragment {
     public String selectedTime;
     public String timeKey = "selectedTime";
     public Dialog dialog;
-    public CallScheduler ringHelper;
+    public CallScheduler callScheduler;
     public Handler handler;
     public String logTag = "CallingFragmentTAG";
     private Ringtone ringtone;
@@ -91,7 +91,7 @@ public final class CallingFragment extends Fragment {
         super.onCreate(savedInstanceState);
         this.handler = new Handler(Looper.getMainLooper());
         // Used by the "later" dialog to ring again after the chosen delay.
-        this.ringHelper = new CallScheduler(requireContext());
+        this.callScheduler = new CallScheduler(requireContext());
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class CreateNotificationFragment extends Fragment {
     public Integer profileResId;
     public String selectedTime;
     public Dialog dialog;
-    public CallScheduler pickerDialog;
+    public CallScheduler callScheduler;
     /**
      * Inflated on the first getBinding() call with no parent, so no container layout params apply.
      * The lazy keeps the result, so every later call, and every onCreateView, gets the same view
@@ -125,7 +125,7 @@ public final class CreateNotificationFragment extends Fragment {
 
         // requireContext() throws if the fragment is not attached. Both objects are created anew
         // on every onCreateView.
-        pickerDialog = new CallScheduler(requireContext());
+        callScheduler = new CallScheduler(requireContext());
         dialog = new Dialog(requireContext());
 
 

@@ -45,7 +45,7 @@ class MoreVideosFragment : Fragment(), OnCharacterClickListener {
     private val characterList = ArrayList<CharacterItem2>()
 
 
-    @JvmField var loadingHelper: CallScheduler? = null
+    @JvmField var callScheduler: CallScheduler? = null
     private var timerDialog: Dialog? = null
     lateinit var loadingDialog: Dialog
 
@@ -101,7 +101,7 @@ class MoreVideosFragment : Fragment(), OnCharacterClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        loadingHelper = CallScheduler(requireContext())
+        callScheduler = CallScheduler(requireContext())
         timerDialog = Dialog(requireContext()).also { loadingDialog = it }
         // The list outlives the view (back from the create screen makes it again): start it empty.
         characterList.clear()

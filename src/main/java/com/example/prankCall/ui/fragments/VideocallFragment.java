@@ -65,10 +65,10 @@ public final class VideocallFragment extends Fragment {
 
     public VideocallBinding binding;
     public ExecutorService cameraExecutor;
-    public boolean isVideoPrepared;
-    public boolean isCallActive;
+    public boolean isSpeakerOff;
+    public boolean isMicMuted;
     public Uri videoUri;
-    public boolean isMuted = false;
+    public boolean useBackCamera = false;
     public MediaPlayer mediaPlayer;
     public int drawableRes;
     /**
