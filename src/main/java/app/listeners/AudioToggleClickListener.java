@@ -31,7 +31,6 @@ public final class AudioToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AudiocallFragment audiocallFragment = (AudiocallFragment) this.target;
-                int noFlags = AudiocallFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(audiocallFragment, "this$0");
                 // The flag flips first, so the branch below follows the new state.
                 audiocallFragment.isSpeakerOn = !audiocallFragment.isSpeakerOn;

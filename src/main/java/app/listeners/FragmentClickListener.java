@@ -72,7 +72,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LocalizationFragment localizationFragment = (LocalizationFragment) this.target;
-                int initialValue = LocalizationFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(localizationFragment, "this$0");
                 Context context = localizationFragment.requireContext();
                 String languageKey = localizationFragment.languageKey;

@@ -22,7 +22,6 @@ public final class LocalizationRadioListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         String languageCode;
         LocalizationFragment localizationFragment = this.fragment;
-        int initialValue = LocalizationFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(localizationFragment, "this$0");
         switch (checkedId) {
             case R.id.arabicLang:

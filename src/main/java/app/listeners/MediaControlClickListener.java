@@ -37,7 +37,6 @@ public final class MediaControlClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AudiocallFragment audiocallFragment = (AudiocallFragment) this.target;
-                int noFlags = AudiocallFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(audiocallFragment, "this$0");
                 // The flag flips first, and true means the call is now on hold. Playback pauses
                 // and only the hold view stays visible; 8 is GONE and 0 is VISIBLE.

@@ -20,7 +20,6 @@ public final class SingleCallToastClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AudiocallFragment audiocallFragment = this.fragment;
-        int noFlags = AudiocallFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(audiocallFragment, "this$0");
         Toast.makeText(audiocallFragment.requireContext(), "You can select one call at a time", 0).show();
     }

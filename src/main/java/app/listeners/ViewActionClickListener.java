@@ -32,7 +32,6 @@ public final class ViewActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.caseIndex;
-        int i1 = 0;
         // index selects which fragment's handler runs
         switch (index) {
             case 0: {

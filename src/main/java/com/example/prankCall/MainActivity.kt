@@ -1,6 +1,5 @@
 package com.example.prankCall
 
-import android.app.AlarmManager
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -131,7 +130,6 @@ class MainActivity : AppCompatActivity() {
         // to it.
         navController.setGraph(navGraph, null)
         setContentView(binding?.root)
-        val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     }
 

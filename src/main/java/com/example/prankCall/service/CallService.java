@@ -100,7 +100,6 @@ public final class CallService extends Service {
             }
         }
 
-        new Intent(this, CallService.class).setAction("Start");
         Intent mainIntent = new Intent(this, MainActivity.class);
         mainIntent.putExtra("Caller", "it's Calling");
 

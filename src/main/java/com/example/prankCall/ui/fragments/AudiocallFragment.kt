@@ -280,8 +280,6 @@ if (requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", fa
 
 
 
-        val Bt = requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE)
-            .getBoolean("BackToHome", false)
 
 
     }
@@ -293,6 +291,5 @@ if (requireContext().getSharedPreferences("my_prefs", 0).getBoolean("direct", fa
 
     companion object {
         private const val TAG = "AudioCallFragmentTAG"
-        const val NO_FLAGS = 0
     }
 }

@@ -31,7 +31,6 @@ import com.fakecall_wednesdayaddamsfakecall.fakechat_prankcall.R;
 public final class LocalizationFragment extends Fragment {
 public OptionsBinding binding;
 public String selectedLanguage;
-public static final int INITIAL_VALUE = 0;
 public final String languageKey = "selectedLanguage";
 
     @Override

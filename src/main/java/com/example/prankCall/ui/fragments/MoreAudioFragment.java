@@ -48,7 +48,6 @@ public CharacterAdapter adapter;
 public Dialog progressDialog;
 public String selectedName;
 public String selectedTime;
-public CallScheduler dialogHelper;
 public CallScheduler callScheduler;
 public final ArrayList<CharacterItem> characterList = new ArrayList<>();
 public final String selectedTimeKey = "selectedTime";
@@ -122,8 +121,7 @@ public final String selectedTimeKey = "selectedTime";
             ArrayList<CharacterItem> arrayList = this.items;
             // i must lie in [0, getItemCount()). Any other value makes ArrayList.get throw
             // IndexOutOfBoundsException.
-            CharacterItem things = arrayList.get(i);
-            final CharacterItem characterItem = things;
+            final CharacterItem characterItem = arrayList.get(i);
             // The handler is rebuilt on every bind, so a reused holder reports the item it now
             // shows rather than the one it showed before.
             characterViewHolder.itemView.setOnClickListener(new AudioItemClickListener(this, characterItem));
@@ -165,8 +163,7 @@ public final String selectedTimeKey = "selectedTime";
                                         // A fresh CallScheduler and Dialog are made each time the
                                         // view is created. Earlier instances are simply replaced
                                         // in the fields.
-                                        this.dialogHelper = new CallScheduler(requireContext());
-                                        this.callScheduler = this.dialogHelper;
+                                        this.callScheduler = new CallScheduler(requireContext());
                                         this.progressDialog = new Dialog(requireContext());
                                         // Back press returns to the home screen
                                         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {

@@ -59,7 +59,6 @@ import helpers.ActivityHolder;
 import forms.PrivacyForm;
 import adconsent.GoogleMobileAdsConsentManager;
 
-import java.util.ArrayList;
 
 public final class SettingFragment extends Fragment {
     public Dialog languageDialog;
@@ -71,7 +70,6 @@ public final class SettingFragment extends Fragment {
     public final String logTag;
 
     public SettingFragment() {
-        new ArrayList<>();
         languagePrefKey = "selectedLanguage";
         logTag = "SettingFragmentTAG";
     }
