@@ -39,9 +39,9 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                     throw null;
                 }
-                // Stream 3 is STREAM_MUSIC. Its volume is read once here, and both branches shift
+                // The music stream's volume is read once here, and both branches shift
                 // from this single reading.
-                int speaker_status = audioManager.getStreamVolume(3);
+                int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 if (audiocallFragment.isSpeakerOn) {
                     AudiocallBinding audiocallBinding = audiocallFragment.binding;
                     if (audiocallBinding == null) {
@@ -57,15 +57,15 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                         }
                         audioManager2.setSpeakerphoneOn(true);
                         // Speaker on raises the volume by three steps from the reading, e.g. 7
-                        // becomes 10. Flag 1 shows the system volume UI.
-                        int newVolume = speaker_status + 3;
+                        // becomes 10. The system volume UI is shown.
+                        int newVolume = currentVolume + 3;
                         AudioManager audioManager3 = audiocallFragment.audioManager;
                         if (audioManager3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                             throw null;
                         }
-                        audioManager3.setStreamVolume(3, newVolume, 1);
-                        Log.e("AudioCallFragment", "onCreateView: if  current Volume : " + speaker_status);
+                        audioManager3.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, AudioManager.FLAG_SHOW_UI);
+                        Log.e("AudioCallFragment", "onCreateView: if  current Volume : " + currentVolume);
                         return;
                     } catch (Exception e) {
                         String tag = audiocallFragment.logTag;
@@ -90,14 +90,14 @@ public final class AudioToggleClickListener implements View.OnClickListener {
                     }
                     audioManager4.setSpeakerphoneOn(false);
                     // Speaker off lowers the volume by three steps, e.g. 10 becomes 7.
-                    int newVolume2 = speaker_status - 3;
+                    int newVolume2 = currentVolume - 3;
                     AudioManager audioManager5 = audiocallFragment.audioManager;
                     if (audioManager5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("audioManager");
                         throw null;
                     }
-                    audioManager5.setStreamVolume(3, newVolume2, 1);
-                    Log.e("AudioCallFragment", "onCreateView: else current Volume : " + speaker_status);
+                    audioManager5.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume2, AudioManager.FLAG_SHOW_UI);
+                    Log.e("AudioCallFragment", "onCreateView: else current Volume : " + currentVolume);
                     return;
                 } catch (Exception e) {
                     String tag = audiocallFragment.logTag;

@@ -85,7 +85,7 @@ public final class ChattingFragment extends Fragment implements ChatReplyListene
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // ✅ 1. Retrieve arguments from Bundle
+        // Retrieve arguments from Bundle
         Bundle bundle = getArguments();
         // With no arguments, the title and image stay null. Intrinsics.areEqual accepts a null
         // title and then picks the default questions.
@@ -97,15 +97,15 @@ public final class ChattingFragment extends Fragment implements ChatReplyListene
         // the destination.
         fromCreateChat = bundle != null && bundle.getBoolean("BackToHome");
 
-        // ✅ 2. Debug log for image
+        // Debug log for image
         Log.e("ChattingFragmentTAG", "onCreate: profileResourceId = " + selectedImage);
 
-        // ✅ 3. Initialize the modelList based on title or default
+        // Initialize the modelList based on title or default
         modelList = Intrinsics.areEqual(selectedTitle, "Lisa")
                 ? new ChatData().lisaQuestions
                 : new ChatData().defaultQuestions;
 
-        // ✅ 4. Initialize adapter with empty list and listener
+        // Initialize adapter with empty list and listener
         chatQAdapter = new ChatQuestionAdapter(requireContext(), new ArrayList<>(), this);
     }
 

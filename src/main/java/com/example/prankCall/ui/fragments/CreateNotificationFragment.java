@@ -92,7 +92,7 @@ public final class CreateNotificationFragment extends Fragment {
     public final String selectedTimeKey = "selectedTime"; // Key for the selected time
 
     public final CreateNotificationBinding getBinding() {
-        return (CreateNotificationBinding) binding$delegate.getValue();
+        return binding$delegate.getValue();
     }
 
 

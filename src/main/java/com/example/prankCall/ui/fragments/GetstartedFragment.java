@@ -83,7 +83,7 @@ public final class GetstartedFragment extends Fragment {
 
                                 // A missing view skips this return and falls through to the
                                 // exception below, whose message names the lookup that failed.
-                                return (View) ((ConstraintLayout) rootView);
+                                return rootView;
                             }
                         }
                     }

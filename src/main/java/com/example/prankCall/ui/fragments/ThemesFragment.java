@@ -72,7 +72,7 @@ public final class ThemesFragment extends Fragment {
                         // Light status bar and light navigation bar icons
                         decorView.setSystemUiVisibility(8208);
                     }
-                    ConstraintLayout constraintLayout = (ConstraintLayout) themesFragmentBinding.rootView;
+                    ConstraintLayout constraintLayout = themesFragmentBinding.rootView;
                     return constraintLayout;
                 }
             }
@@ -113,13 +113,13 @@ public final class ThemesFragment extends Fragment {
 
         // Click listener for back button
 
-        ((ImageView) binding.btnBack).setOnClickListener(new NavigationClickListener2(1,this));
+        binding.btnBack.setOnClickListener(new NavigationClickListener2(1,this));
         // Setup grid layout manager
 
-        RecyclerView chatRecyclerView = (RecyclerView) binding.chatRecyclerView;
+        RecyclerView chatRecyclerView = binding.chatRecyclerView;
         requireContext();
         chatRecyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 3));
-        ((RecyclerView) binding.chatRecyclerView).setAdapter(new ThemesAdapter(requireContext(),themeDrawables,new ThemeSelectLambda(this)));
+        binding.chatRecyclerView.setAdapter(new ThemesAdapter(requireContext(),themeDrawables,new ThemeSelectLambda(this)));
 
 
     }

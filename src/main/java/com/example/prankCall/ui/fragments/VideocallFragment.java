@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -418,7 +417,7 @@ public final class VideocallFragment extends Fragment {
         // finishes, and the listener registered after it still receives the prepared callback.
         this.binding.videoView.setVideoURI(this.videoUri);
         this.binding.videoView.start();
-        this.binding.videoView.setOnPreparedListener((MediaPlayer.OnPreparedListener) (new VideocallPreparedListener(this)));
+        this.binding.videoView.setOnPreparedListener(new VideocallPreparedListener(this));
 
 
         Log.e("ReturnFragmentTAG", "btnFinishCAll Click: direct 1 "+ requireContext().getSharedPreferences("my_prefs", Context.MODE_PRIVATE).getBoolean("direct",false));
@@ -438,7 +437,7 @@ public final class VideocallFragment extends Fragment {
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         // Registered against the view's lifecycle, so the callback is removed when this view is
         // destroyed and cannot act on a later screen.
-        onBackPressedDispatcher.addCallback(lifecycleOwner, (OnBackPressedCallback)(new NoOpBackCallback()));
+        onBackPressedDispatcher.addCallback(lifecycleOwner, new NoOpBackCallback());
     }
 
     /**
