@@ -40,7 +40,7 @@ import tasks.DelayedNavigateRunnable;
  * activity holder.
  */
 public final class GetstartedFragment extends Fragment {
-    public SingleTextBinding FragmentGetstartedBinding;
+    public SingleTextBinding binding;
     public Context context;
 
     public GetstartedFragment() {
@@ -79,7 +79,7 @@ public final class GetstartedFragment extends Fragment {
                                 SingleTextBinding binding = new SingleTextBinding(
                                         (ConstraintLayout) rootView, txtPrivacyPolicy
                                 );
-                                this.FragmentGetstartedBinding = binding;
+                                this.binding = binding;
 
                                 // A missing view skips this return and falls through to the
                                 // exception below, whose message names the lookup that failed.
@@ -124,7 +124,7 @@ public final class GetstartedFragment extends Fragment {
         if (isAdded()) {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigateRunnable(2, this), 4000L);
         }
-        SingleTextBinding binding = this.FragmentGetstartedBinding;
+        SingleTextBinding binding = this.binding;
         // Set in onCreateView before this callback, so it is normally non-null here. The listener
         // goes on the whole root, not only the privacy text.
         if (binding != null) {

@@ -70,7 +70,7 @@ public final class ThemesFragment extends Fragment {
                     View decorView = (j3 == null || (window = j3.getWindow()) == null) ? null : window.getDecorView();
                     if (decorView != null) {
                         // Light status bar and light navigation bar icons
-                        decorView.setSystemUiVisibility(8208);
+                        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                     }
                     ConstraintLayout constraintLayout = themesFragmentBinding.rootView;
                     return constraintLayout;

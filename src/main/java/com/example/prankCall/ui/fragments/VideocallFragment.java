@@ -203,9 +203,11 @@ public final class VideocallFragment extends Fragment {
                                                                     if (lightDecorView != null) {
                                                                         // setSystemUiVisibility replaces the whole flag set
                                                                         // rather than adding to it, so the 1024 set above is
-                                                                        // given again with LIGHT_STATUS_BAR 8192 +
-                                                                        // LIGHT_NAVIGATION_BAR 16 (8208).
-                                                                        lightDecorView.setSystemUiVisibility(1024 | 8208);
+                                                                        // given again with the light status and navigation
+                                                                        // bar flags.
+                                                                        lightDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                                                                                | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                                                                                | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
                                                                     }
                                                                     return binding.root;
                                                                 }
